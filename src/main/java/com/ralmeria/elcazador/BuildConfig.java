@@ -1,0 +1,5 @@
+package com.ralmeria.elcazador;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}

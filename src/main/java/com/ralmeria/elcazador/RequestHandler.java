@@ -41,6 +41,7 @@ public class RequestHandler implements IReqHandler {
 	/* * * * * * * * * * * * * * * * PUBLIC METHODS * * * * * * * * * * */
 	@Override
 	public void showAd(boolean show) {
+		showAds(show);
 	}
 
 	/* Posts the visibility change to the handler's thread */

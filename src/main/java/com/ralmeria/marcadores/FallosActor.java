@@ -1,7 +1,7 @@
 package com.ralmeria.marcadores;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.assets.Assets;
 import com.ralmeria.mtx.settings.AppSettings;
@@ -16,10 +16,10 @@ public class FallosActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         font.draw(batch, "Falladas:"+ falladas, getX() , getY());
         // The scale is set after drawing, so it takes effect next frame. font3_3 is shared, so
         // this also rescales its other users.
-        font.setScale(0.7f * AppSettings.getWorldSizeRatio());
+        font.getData().setScale(0.7f * AppSettings.getWorldSizeRatio());
     }
 }

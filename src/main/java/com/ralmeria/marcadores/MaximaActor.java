@@ -1,7 +1,7 @@
 package com.ralmeria.marcadores;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.assets.Assets;
 import com.ralmeria.mtx.settings.AppSettings;
@@ -16,10 +16,10 @@ public class MaximaActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         font.draw(batch, "Puntuacion:"+ puntos, getX() , getY());
         // The scale is applied after the draw call, so it only shows next frame. font3_2 is
         // shared, so its other users are rescaled too.
-        font.setScale(0.75f * AppSettings.getWorldSizeRatio());
+        font.getData().setScale(0.75f * AppSettings.getWorldSizeRatio());
     }
 }

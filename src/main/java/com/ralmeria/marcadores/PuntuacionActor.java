@@ -1,7 +1,7 @@
 package com.ralmeria.marcadores;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.assets.Assets;
 import com.ralmeria.mtx.settings.AppSettings;
@@ -17,10 +17,10 @@ public class PuntuacionActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         font.draw(batch, "Abatidas:"+ abatidas, getX() , getY());
         // The scale is set after drawing and applies from the next frame. font3_3 is a shared
         // font, so every actor using it is rescaled.
-        font.setScale(0.7f * AppSettings.getWorldSizeRatio());
+        font.getData().setScale(0.7f * AppSettings.getWorldSizeRatio());
     }
 }

@@ -1,7 +1,7 @@
 package com.ralmeria.marcadores;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.assets.Assets;
 import com.ralmeria.mtx.settings.AppSettings;
@@ -16,10 +16,10 @@ public class RecordActor extends Actor{
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         font.draw(batch, "Abatidas:"+ record, getX() , getY());
         // The scale is applied after this draw and shows next frame. font3_2 is shared, so other
         // actors drawing with it change as well.
-        font.setScale(0.75f * AppSettings.getWorldSizeRatio());
+        font.getData().setScale(0.75f * AppSettings.getWorldSizeRatio());
     }
 }

@@ -75,7 +75,7 @@ public class Pantalla_esperto extends AbstractScreen implements IScreen {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"),
 				Gdx.files.internal("data/font3.png"), false);
 		// The font scale follows the world size ratio; a ratio of 2 gives 1.3.
-		font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 	}
 
 	@Override

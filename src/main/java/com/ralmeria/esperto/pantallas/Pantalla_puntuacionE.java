@@ -56,7 +56,7 @@ public class Pantalla_puntuacionE extends AbstractScreen implements IScreen {
 		font=new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
 		// The font scale follows the world size ratio. For example, a ratio of 2 gives a scale of
 		// 1.5.
-		font.setScale(AppSettings.getWorldSizeRatio()*0.75f);
+		font.getData().setScale(AppSettings.getWorldSizeRatio()*0.75f);
 	}
 	
 	@Override

@@ -69,7 +69,7 @@ public class Pantalla_Abatidas extends AbstractScreen implements IScreen {
 
 	public void setUpScreenElements() {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"), false);
-		font.setScale(AppSettings.getWorldSizeRatio() * 0.65f);
+		font.getData().setScale(AppSettings.getWorldSizeRatio() * 0.65f);
 	}
 
 	@Override

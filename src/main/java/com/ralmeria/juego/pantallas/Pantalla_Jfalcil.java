@@ -58,7 +58,7 @@ public class Pantalla_Jfalcil extends AbstractScreen implements IScreen {
 	public void setUpScreenElements() {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"), false);
 		// For example, a world size ratio of 2 gives a font scale of 1.3.
-		font.setScale(AppSettings.getWorldSizeRatio()*0.65f);
+		font.getData().setScale(AppSettings.getWorldSizeRatio()*0.65f);
 	}
 	
 	@Override

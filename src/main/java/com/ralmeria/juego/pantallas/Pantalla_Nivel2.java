@@ -69,7 +69,7 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 
 		// Se aplica la escala adecuada al ancho del dispositivo donde ejecuta
 		// el juego
-		font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 
 	}
 

@@ -71,7 +71,7 @@ public class Pantalla_Nivel3 extends AbstractScreen implements IScreen {
 	public void setUpScreenElements() {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
 		// At a size ratio of 1 the font draws at 0.65 scale; at 0.5 it drops to 0.325.
-		font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 
 	}
 

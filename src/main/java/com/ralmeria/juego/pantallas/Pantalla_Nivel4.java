@@ -69,7 +69,7 @@ public class Pantalla_Nivel4 extends AbstractScreen implements IScreen {
 	public void setUpScreenElements() {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
 		// Scale is 0.65 times the size ratio, e.g. 0.65 at ratio 1 and 1.3 at ratio 2.
-		font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 
 	}
 

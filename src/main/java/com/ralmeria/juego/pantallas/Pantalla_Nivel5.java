@@ -75,7 +75,7 @@ public class Pantalla_Nivel5 extends AbstractScreen implements IScreen {
 	public void setUpScreenElements() {
 		font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
 		// Gives 0.65 at a size ratio of 1 and 0.325 at 0.5.
-		font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 
 	}
 

@@ -73,7 +73,7 @@ public class Pantalla_Nivel7 extends AbstractScreen implements IScreen {
                 Gdx.files.internal("data/font3.png"), false);
 
         // Text size follows the world size ratio: a ratio of 2 gives a scale of 1.3.
-        font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+        font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
     }
 
     @Override

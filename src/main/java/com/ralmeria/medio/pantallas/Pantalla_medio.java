@@ -70,7 +70,7 @@ public class Pantalla_medio extends AbstractScreen implements IScreen {
 		@Override
 		public void setUpScreenElements() {
 		    font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
-		    font.setScale(0.65f * AppSettings.getWorldSizeRatio());
+		    font.getData().setScale(0.65f * AppSettings.getWorldSizeRatio());
 		}
 		
 		@Override

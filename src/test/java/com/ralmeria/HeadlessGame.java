@@ -121,6 +121,16 @@ public class HeadlessGame {
         tap(middle.x, middle.y);
     }
 
+    /** The first actor of this class on the current screen's stage. */
+    public <T extends Actor> T actor(Class<T> type) {
+        for (Actor actor : stage().getActors()) {
+            if (type.isInstance(actor)) {
+                return type.cast(actor);
+            }
+        }
+        return null;
+    }
+
     /** The button of the current screen with this caption, laid out by one frame. */
     public ButtonGame button(String caption) {
         frames(1);

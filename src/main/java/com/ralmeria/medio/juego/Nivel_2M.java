@@ -614,7 +614,7 @@ private void checkCollision() {
 			
 		}
 		
-		// A direct hit on paloma2 scores without respawning the wave. The paloma2bis field is
+		// A direct hit on paloma2 scores without respawning the wave. The paloma2 field is
 		// parked as an unattached 0×0 actor at (1300, 1300) times the ratio.
 		if(CollisionDetector.getActorsCollisionFromRectangles(paloma2, bala)){
 				paloma2.remove();
@@ -638,8 +638,8 @@ private void checkCollision() {
 			     abatida2.velocidad.y=-150;
 				 getStage().addActor(abatida2);
 				
-			    paloma2bis = new Paloma2(0,0,false);
-			    paloma2bis.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+			    paloma2 = new Paloma2(0,0,false);
+			    paloma2.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 				
 				puntuacion.abatidas += 1;
 				zona1.remove();

@@ -582,10 +582,8 @@ public class Nivel_puntuacionM extends AbstractScreen implements IScreen{
 			// An escaping paloma2 counts as a miss. It is parked at (1300, 1300) times the ratio
 			// first, so the same escape is not counted again.
 			fallos.falladas++;
-			// The game ends here only when this escape brings the count to exactly 1, which
-			// happens only if no miss was counted before. Later escapes still add to the count
-			// without entering this branch.
-			if (fallos.falladas==1) {
+			// The game ends here when this escape brings the count to exactly 6.
+			if (fallos.falladas==6) {
 				paloma.remove();
 					mira.setAnimationMomentary(Assets.anim_mira_rota,true,Assets.anim_vacia,true,false);
 					// The old second shot stays on the stage, but the field now holds an actor

@@ -32,8 +32,8 @@ import com.ralmeria.mtx.settings.AppSettings;
 import java.util.Random;
 
 /**
- * Level 5 screen: a partridge, a dove and a hare are shot at with two pellets per load. The score
- * starts at 13 and reaching 20 opens Nivel_6a; six misses return to Pantalla_Menu. Many fields are
+ * Level 13 screen: a partridge, a dove and a hare are shot at with two pellets per load. The score
+ * starts at 0 and reaching 20 opens Nivel_6a; six misses return to Pantalla_Menu. Many fields are
  * reassigned during play, so any reference taken once can go stale.
  */
 public class Nivel_5a extends AbstractScreen implements IScreen {
@@ -309,8 +309,8 @@ public class Nivel_5a extends AbstractScreen implements IScreen {
 		// Puntuación
 		puntuacion = new PuntuacionActor(new BitmapFont());
 		puntuacion.setPosition(10 * getWorldPositionXRatio(), 110 * getWorldPositionYRatio());
-		// With the target of 20 used in checkCollision, seven kills finish the level.
-		puntuacion.abatidas=13;
+		// With the target of 20 used in checkCollision, twenty kills finish the level.
+		puntuacion.abatidas=0;
 		getStage().addActor(puntuacion);
 		
 		// Fallos
@@ -323,7 +323,7 @@ public class Nivel_5a extends AbstractScreen implements IScreen {
 		// Marcador de nivel
 		marcador = new MarcadorActor (new BitmapFont());
 		marcador.setPosition(10 * getWorldPositionXRatio(), 450 * getWorldPositionYRatio());
-		marcador.nivel = 5;
+		marcador.nivel = 13;
 		getStage().addActor(marcador);
 		
 		// Sonidos

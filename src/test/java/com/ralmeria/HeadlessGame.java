@@ -26,8 +26,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralmeria.main.MainStarter;
+import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.mtx.AbstractScreen;
 import com.ralmeria.mtx.ButtonGame;
+import com.ralmeria.mtx.settings.AppSettings;
 
 /**
  * Runs the real game on libGDX's headless backend: a Mockito GL20 and an 800 x 480 Graphics stand
@@ -129,6 +131,43 @@ public class HeadlessGame {
             }
         }
         return null;
+    }
+
+    /**
+     * Shoots the bird, held still where the shot lands (its flight path dropped) until the level
+     * counts the kill.
+     */
+    public void kill(Actor bird) {
+        PuntuacionActor kills = actor(PuntuacionActor.class);
+        long before = kills.abatidas;
+        bird.clearActions();
+        bird.setPosition(150, 300);
+        tap(bird);
+        for (int i = 0; i < 10 && kills.abatidas == before; i++) {
+            bird.setPosition(150, 300);
+            frames(1);
+        }
+        frames(10);
+    }
+
+    /** The reload box (57 units at 10, 10) that two shots bring up, or null. */
+    public Actor reloadBox() {
+        for (Actor actor : stage().getActors()) {
+            if (Math.abs(actor.getWidth() - 57 * AppSettings.getWorldSizeRatio()) < 0.01f
+                    && Math.abs(actor.getX() - 10 * AppSettings.getWorldPositionXRatio()) < 0.01f) {
+                return actor;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the reload box if two shots have brought it up. */
+    public void reload() {
+        Actor box = reloadBox();
+        if (box != null) {
+            tap(box);
+            frames(10);
+        }
     }
 
     /** The button of the current screen with this caption, laid out by one frame. */

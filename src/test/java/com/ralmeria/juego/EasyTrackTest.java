@@ -10,7 +10,6 @@ import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.HeadlessGame;
 import com.ralmeria.juego.pantallas.Pantalla_Abatidas;
 import com.ralmeria.juego.pantallas.Pantalla_Nivel2;
@@ -18,44 +17,14 @@ import com.ralmeria.juego.pantallas.Pantalla_Nivel8;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.marcadores.RecordActor;
-import com.ralmeria.mtx.settings.AppSettings;
 
 /** The easy track from the welcome screen: Nivel_1 to Nivel_7, the final Nivel_8 and the reload. */
 public class EasyTrackTest {
-
-    /** Pins the bird where the shot lands until the kill is counted. */
-    static void kill(HeadlessGame run, Actor bird) {
-        PuntuacionActor kills = run.actor(PuntuacionActor.class);
-        long before = kills.abatidas;
-        bird.setPosition(150, 300);
-        run.tap(bird);
-        for (int i = 0; i < 10 && kills.abatidas == before; i++) {
-            bird.setPosition(150, 300);
-            run.frames(1);
-        }
-        run.frames(10);
-    }
 
     /** A shot on an empty spot of the sky. */
     static void miss(HeadlessGame run) {
         run.tap(200, 420);
         run.frames(20);
-    }
-
-    /** The reload box shown after two shots (57 units at 10, 10), or null. */
-    static Actor reloadBox(HeadlessGame run) {
-        for (Actor actor : run.stage().getActors()) {
-            if (Math.abs(actor.getWidth() - 57 * AppSettings.getWorldSizeRatio()) < 0.01f
-                    && Math.abs(actor.getX() - 10 * AppSettings.getWorldPositionXRatio()) < 0.01f) {
-                return actor;
-            }
-        }
-        return null;
-    }
-
-    static void reload(HeadlessGame run) {
-        run.tap(reloadBox(run));
-        run.frames(10);
     }
 
     /** Opens the level Pantalla_Jfalcil offers, from the desktop start. */
@@ -72,18 +41,16 @@ public class EasyTrackTest {
         PuntuacionActor kills = run.actor(PuntuacionActor.class);
         FallosActor misses = run.actor(FallosActor.class);
 
-        kill(run, level.paloma);
+        run.kill(level.paloma);
         verify(HeadlessGame.sounds.get("disparo.mp3")).play(1f);
         assertEquals(1, kills.abatidas);
         assertTrue(level.abatida.velocidad.y < 0); // the shot bird falls
         miss(run);
         assertEquals(1, misses.falladas);
-        reload(run);
+        run.reload();
         for (int kill = 2; kill <= 15; kill++) {
-            kill(run, level.paloma);
-            if (reloadBox(run) != null) {
-                reload(run);
-            }
+            run.kill(level.paloma);
+            run.reload();
         }
 
         assertEquals(15, kills.abatidas);
@@ -108,13 +75,11 @@ public class EasyTrackTest {
         PuntuacionActor kills = run.actor(PuntuacionActor.class);
         FallosActor misses = run.actor(FallosActor.class);
 
-        kill(run, level.paloma);
-        kill(run, level.paloma);
-        reload(run);
+        run.kill(level.paloma);
+        run.kill(level.paloma);
+        run.reload();
         for (int shot = 0; shot < 10 && run.game.getScreen() == level; shot++) {
-            if (reloadBox(run) != null) {
-                reload(run);
-            }
+            run.reload();
             miss(run);
         }
 
@@ -137,18 +102,18 @@ public class EasyTrackTest {
 
         miss(run);
         miss(run);
-        assertNotNull(reloadBox(run));
+        assertNotNull(run.reloadBox());
         assertSame(null, level.cartucho1.getStage());
         verify(HeadlessGame.sounds.get("cargar.mp3"), never()).play(1f);
 
-        reload(run);
+        run.reload();
 
         verify(HeadlessGame.sounds.get("cargar.mp3"), atLeastOnce()).play(1f);
-        assertSame(null, reloadBox(run));
+        assertSame(null, run.reloadBox());
         assertNotNull(level.cartucho1.getStage());
         assertNotNull(level.cartucho2.getStage());
-        kill(run, level.paloma);
-        kill(run, level.paloma);
+        run.kill(level.paloma);
+        run.kill(level.paloma);
         assertEquals(2, kills.abatidas);
     }
 }

@@ -6,41 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.HeadlessGame;
 import com.ralmeria.juego.pantallas.Pantalla_Menu;
 import com.ralmeria.juego.pantallas.Pantalla_Nivel8;
 import com.ralmeria.marcadores.MarcadorActor;
 import com.ralmeria.marcadores.PuntuacionActor;
-import com.ralmeria.mtx.settings.AppSettings;
 
 /** Levels 9-16 (Nivel_1a..8a), opened from Pantalla_Nivel8's Menu. */
 public class LevelsNineToSixteenTest {
-
-    /** Pins the bird where the shot lands until the kill is counted. */
-    static void kill(HeadlessGame run, Actor bird) {
-        PuntuacionActor kills = run.actor(PuntuacionActor.class);
-        long before = kills.abatidas;
-        bird.setPosition(150, 300);
-        run.tap(bird);
-        for (int i = 0; i < 10 && kills.abatidas == before; i++) {
-            bird.setPosition(150, 300);
-            run.frames(1);
-        }
-        run.frames(10);
-    }
-
-    /** Presses the reload box (57 units at 10, 10) when two shots have been fired. */
-    static void reloadIfEmpty(HeadlessGame run) {
-        for (Actor actor : run.stage().getActors()) {
-            if (Math.abs(actor.getWidth() - 57 * AppSettings.getWorldSizeRatio()) < 0.01f
-                    && Math.abs(actor.getX() - 10 * AppSettings.getWorldPositionXRatio()) < 0.01f) {
-                run.tap(actor);
-                run.frames(10);
-                return;
-            }
-        }
-    }
 
     /** Pantalla_Nivel8 (record-x 7 saved) then its Menu, from the desktop start. */
     static void openMenu(HeadlessGame run) {
@@ -63,8 +36,8 @@ public class LevelsNineToSixteenTest {
         PuntuacionActor kills = run.actor(PuntuacionActor.class);
 
         for (int kill = 1; kill <= 20; kill++) {
-            kill(run, level.paloma);
-            reloadIfEmpty(run);
+            run.kill(level.paloma);
+            run.reload();
         }
 
         assertEquals(20, kills.abatidas);
@@ -82,7 +55,7 @@ public class LevelsNineToSixteenTest {
         assertEquals(13, run.actor(MarcadorActor.class).nivel);
         assertEquals(0, kills.abatidas);
 
-        kill(run, level.paloma);
+        run.kill(level.paloma);
 
         assertEquals(1, kills.abatidas);
         assertSame(level, run.game.getScreen());

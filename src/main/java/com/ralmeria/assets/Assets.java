@@ -186,9 +186,18 @@ public class Assets {
 
     /**
      * Setting these to null makes each lazy getter load its file again on the next call. Anything
-     * still holding an old atlas or skin keeps that instance; the reload does not update it.
+     * still holding an old atlas, skin or font keeps that instance, now disposed; the reload does
+     * not update it.
      */
     private static void relaseResources() {
+            if (skin != null) skin.dispose();
+            if (imageAtlas != null) imageAtlas.dispose();
+            if (imageAtlas_1 != null) imageAtlas_1.dispose();
+            if (imageAtlas_3 != null) imageAtlas_3.dispose();
+            if (imageAtlas_4 != null) imageAtlas_4.dispose();
+            if (font3_1 != null) font3_1.dispose();
+            if (font3_2 != null) font3_2.dispose();
+            if (font3_3 != null) font3_3.dispose();
             skin = null;
             imageAtlas = null;
             imageAtlas_1 = null;

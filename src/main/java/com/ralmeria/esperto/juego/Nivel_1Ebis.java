@@ -707,6 +707,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
             // paloma2bis starts where the removed paloma2 was. This must come before paloma2 is
             // rebuilt later in this branch, or it would read the new bird's start at
             // (1500,220)·ratio.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1459,6 +1460,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
 
 
             // Reads paloma2's spot before paloma2 is rebuilt further down.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());

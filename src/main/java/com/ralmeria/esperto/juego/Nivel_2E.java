@@ -475,13 +475,14 @@ public class Nivel_2E extends AbstractScreen implements IScreen {
 	       	paloma6 = new Tren(80, 80, true);
 	       	paloma6.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 	        }	       		          
-        // Hit on paloma with the first shot. All four flying targets leave the stage, and a new
+        // Hit on paloma with the first shot. All flying targets leave the stage, and a new
         // wave is built: a falling abatida, paloma2bis, paloma6 and paloma5 entering from the
         // left, and a new paloma and paloma2 from the right.
         if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala)) {
-        	// paloma2, paloma5 and paloma6 are removed here but their fields keep the old actors
-        	// until they are replaced below. paloma2bis and abatida read positions from them.
-        	paloma.remove(); paloma2.remove(); paloma5.remove(); paloma6.remove();
+        	// paloma2, paloma5, paloma6 and paloma2bis are removed here but their fields keep the
+        	// old actors until they are replaced below. The new paloma2bis and abatida read
+        	// positions from them.
+        	paloma.remove(); paloma2.remove(); paloma5.remove(); paloma6.remove(); paloma2bis.remove();
         	bala.setTextureRegion( Assets.img_plomo, false );
         	bala = new EmptyAbstractActor(20f,20f,false);
         	cartucho1.setTextureRegion( Assets.img_cartucho, false );
@@ -924,7 +925,7 @@ public class Nivel_2E extends AbstractScreen implements IScreen {
             // anim_vacia. The tap zones are removed and not re-added. A recarga box is put on the
             // stage instead, and taps do nothing useful until it is pressed.
             if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala2)) {
-            paloma.remove(); paloma2.remove(); paloma5.remove(); paloma6.remove();
+            paloma.remove(); paloma2.remove(); paloma5.remove(); paloma6.remove(); paloma2bis.remove();
             bala2.setTextureRegion( Assets.img_plomo, false );
             bala2 = new EmptyAbstractActor(5f,5f,false);
             cartucho2.setTextureRegion( Assets.img_cartucho, false );

@@ -765,6 +765,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.perdiz.remove();
 			this.perdiz2.remove();
 			this.cartucho1.remove();
+			this.paloma2.remove();
 			
 			
 			// bala becomes a 20x20 placeholder not on the stage, so the remaining bala checks in
@@ -785,6 +786,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			
 			// paloma6bis must copy paloma6's position before paloma6 is replaced below; remove()
 			// left paloma6's coordinates in place.
+			this.paloma6bis.remove();
 			paloma6bis = new Tren(75, 83, true);
 			paloma6bis.setY(this.paloma6.getY());
 			paloma6bis.setX(this.paloma6.getX());			
@@ -1772,8 +1774,11 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.paloma3.remove();
 			this.paloma4.remove();
 			this.perdiz.remove();
+			this.perdiz = new Tren(80, 80, false);
+			this.perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 			this.perdiz2.remove();
 			
+			this.paloma2.remove();
 			// bala2 and cartucho2 become placeholders; both shots are now spent until the reload
 			// box is used.
 			this.bala2.setTextureRegion(Assets.img_plomo, false);
@@ -1781,6 +1786,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.cartucho2.setTextureRegion(Assets.img_cartucho, false);
 			this.cartucho2 = new EmptyAbstractActor(5,20, false);
 			
+			this.paloma6bis.remove();
 			paloma6bis = new Tren(75, 83, true);
 			paloma6bis.setY(this.paloma6.getY());
 			paloma6bis.setX(this.paloma6.getX());			

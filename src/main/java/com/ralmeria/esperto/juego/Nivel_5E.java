@@ -619,6 +619,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
 
             // paloma6bis must copy paloma6's position here, before paloma6 is rebuilt further
             // down. Read after that, it would take the new paloma6's start at x -250.
+            paloma6bis.remove();
             paloma6bis = new Tren(75, 83, true);
             paloma6bis.setY(paloma6.getY());
             paloma6bis.setX(paloma6.getX());
@@ -675,6 +676,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
 
             // paloma2 reaches (1200, 420) in 4 s, then (900, 320) while tilting to 15 degrees,
             // then (500, 420) back at -5 degrees.
+            paloma2.remove();
             paloma2 = new Paloma2(70, 70, true);
             paloma2.setPosition(1500 * AppSettings.getWorldPositionXRatio(), 220 * AppSettings.getWorldPositionYRatio());
             paloma2.setAnimation(Assets.anim_paloma2, true, true);
@@ -1503,6 +1505,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
 
             // paloma6bis again copies paloma6's position before paloma6 is rebuilt below. It moves
             // to (1200, 500) and then 550 further right, to x 1750.
+            paloma6bis.remove();
             paloma6bis = new Tren(75, 83, true);
             paloma6bis.setY(paloma6.getY());
             paloma6bis.setX(paloma6.getX());
@@ -1550,6 +1553,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
             paloma.startMoving(getStage().getWidth(), 300, true);
             getStage().addActor(paloma);
 
+            paloma2.remove();
             paloma2 = new Paloma2(70, 70, true);
             paloma2.setPosition(1500 * AppSettings.getWorldPositionXRatio(), 220 * AppSettings.getWorldPositionYRatio());
             paloma2.setAnimation(Assets.anim_paloma2, true, true);

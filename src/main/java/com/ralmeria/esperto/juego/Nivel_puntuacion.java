@@ -764,14 +764,14 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
         }
     
         // A first-barrel hit on the lead dove starts a new wave. Every other flier is taken off
-        // the stage and recreated below, except paloma6. The paloma6 already flying stays on the
-        // stage when the field is reassigned below.
+        // the stage and recreated below.
         if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala)) {
             paloma.remove();
             paloma2.remove();
             paloma3.remove();
             paloma4.remove();
             paloma5.remove();
+            paloma6.remove();
             perdiz.remove();
             perdiz2.remove();
             // In this branch cartucho1 leaves the stage. The other first-barrel hits instead reset
@@ -790,6 +790,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             // paloma2bis starts where paloma2 was. paloma2 was taken off the stage above, but it
             // is read here before it is reassigned further down. Moving that reassignment above
             // this line would start paloma2bis from the new spawn point.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1040,6 +1041,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             abatida3.addAction(Actions.sequence(Actions.moveBy(10, -350, 2f)));
             abatida3.velocidad.y = -150;
             getStage().addActor(abatida3);
+            liebre.remove();
             liebre = new Tren(104, 53, true);
             liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(), 170 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);
@@ -1142,6 +1144,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             abatida5.addAction(Actions.sequence(Actions.moveBy(250, -350, 2.6f)));
             abatida5.velocidad.y = -150;
             getStage().addActor(abatida5);
+            liebre.remove();
             liebre = new Tren(109, 61, true);
             liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(), 160 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);
@@ -1459,6 +1462,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             paloma3.remove();
             paloma4.remove();
             paloma5.remove();
+            paloma6.remove();
             perdiz.remove();
             perdiz2.remove();
             // This spends the second shot and the second cartridge icon. cartucho2 is replaced by
@@ -1469,6 +1473,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             cartucho2 = new EmptyAbstractActor(5, 20, false);
             // In this wave paloma2bis drifts (-300, 170), upward. It still reads paloma2 before
             // the reassignment further down.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1987,6 +1992,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             abatida4.addAction(Actions.sequence(Actions.moveBy(10, -300, 2f)));
             abatida4.velocidad.y = -150;
             getStage().addActor(abatida4);
+            liebre.remove();
             liebre = new Tren(99, 48, true);
             liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(), 180 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);
@@ -2198,6 +2204,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
             abatida6.addAction(Actions.moveBy(250, -300, 2f));
             abatida6.velocidad.y = -150;
             getStage().addActor(abatida6);
+            liebre.remove();
             liebre = new Tren(104, 53, true);
             liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(), 170 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);

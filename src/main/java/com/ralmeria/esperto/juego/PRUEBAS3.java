@@ -273,16 +273,24 @@ public class PRUEBAS3 extends AbstractScreen implements IScreen {
 		paloma2bis = new Paloma2(135, 135, false);
 		paloma2bis.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
 		
-		paloma3 = new Tren(135, 135, false);
-		paloma3.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
-		paloma4 = new Tren(135, 135, false);
-		paloma4.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
-		paloma5 = new Tren(135, 135, false);
-		paloma5.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		if (paloma3 == null) {
+			paloma3 = new Tren(135, 135, false);
+			paloma3.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		}
+		if (paloma4 == null) {
+			paloma4 = new Tren(135, 135, false);
+			paloma4.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		}
+		if (paloma5 == null) {
+			paloma5 = new Tren(135, 135, false);
+			paloma5.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		}
 		paloma6 = new Tren(135, 135, false);
 		paloma6.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
-		liebre = new Tren(135, 135, false);
-		liebre.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		if (liebre == null) {
+			liebre = new Tren(135, 135, false);
+			liebre.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 300 * AppSettings.getWorldPositionYRatio());
+		}
 		bala2 = new EmptyAbstractActor(35, 35, false);
 		raya2 = new EmptyAbstractActor(20, 20, false);
 		raya3 = new EmptyAbstractActor(20, 20, false);
@@ -1125,9 +1133,9 @@ public class PRUEBAS3 extends AbstractScreen implements IScreen {
                 paloma3.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
                         1300 * AppSettings.getWorldPositionYRatio());
 
-                // A hit on paloma3 with the first shot adds 2 to abatidas.
+                // A hit on paloma3 with the first shot adds 2 to abatidas, or 1 when that reaches 20.
                 puntuacion.abatidas+=1;
-                puntuacion.abatidas+=1;
+                if (puntuacion.abatidas != 20) puntuacion.abatidas+=1;
                 //actualiza otras zonas
                 zona1.remove();
                 zona2.remove();
@@ -1224,7 +1232,7 @@ public class PRUEBAS3 extends AbstractScreen implements IScreen {
                         1300 * AppSettings.getWorldPositionYRatio());
 
                 puntuacion.abatidas+=1;
-                puntuacion.abatidas+=1;
+                if (puntuacion.abatidas != 20) puntuacion.abatidas+=1;
                 //actualiza otras zonas
                 zona1.remove();
                 zona2.remove();

@@ -1279,6 +1279,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	                          paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 	                          getStage().addActor(paloma);
 
+		                      liebre.remove();
 		                      liebre = new Liebre(80f,80f,false);
 
 		                             Random rndn = new Random ();

@@ -1468,6 +1468,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 	            	aleteo.dispose();
 	            	aleteo2.stop();
 	            	aleteo2.dispose();
+	            	return;
 
 	            }
 	            

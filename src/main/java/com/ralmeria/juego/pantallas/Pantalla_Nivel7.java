@@ -30,6 +30,7 @@ public class Pantalla_Nivel7 extends AbstractScreen implements IScreen {
     EmptyAbstractActor encina2;
     EmptyAbstractActor encina1;
     private BitmapFont font;
+    private BitmapFont fontMarcador;
 
     private Text text;
     private MarcadorActor marcador;
@@ -96,7 +97,8 @@ public class Pantalla_Nivel7 extends AbstractScreen implements IScreen {
         text.setText("Superado el");
         getStage().addActor(text);
 
-        marcador=new MarcadorActor(new BitmapFont());
+        fontMarcador = new BitmapFont();
+        marcador=new MarcadorActor(fontMarcador);
         // Sits at y 55, just below the caption at y 100, so the level number reads under "Superado
         // el".
         marcador.setPosition((20 )* AppSettings.getWorldPositionXRatio(),55 * AppSettings.getWorldPositionYRatio());
@@ -168,6 +170,8 @@ public class Pantalla_Nivel7 extends AbstractScreen implements IScreen {
 
     @Override
     public void dispose() {
-
+        font.dispose();
+        fontMarcador.dispose();
+        super.dispose();
     }
 }

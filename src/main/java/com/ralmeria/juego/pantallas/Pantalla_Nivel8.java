@@ -31,6 +31,7 @@ public class Pantalla_Nivel8 extends AbstractScreen implements IScreen {
     EmptyAbstractActor encina2;
     EmptyAbstractActor encina1;
     private BitmapFont font;
+    private BitmapFont fontRecord;
 
     private Text text;
     private RecordActor record;
@@ -93,7 +94,8 @@ public class Pantalla_Nivel8 extends AbstractScreen implements IScreen {
 
         // The record uses a default BitmapFont, not the scaled font3, so its size does not follow
         // the world ratio.
-        record=new RecordActor(new BitmapFont());
+        fontRecord = new BitmapFont();
+        record=new RecordActor(fontRecord);
         record.setPosition(20* AppSettings.getWorldPositionXRatio(),60 * AppSettings.getWorldPositionYRatio());
 
        // Placeholder only; replaced below once the preferences have been read.
@@ -162,6 +164,8 @@ public class Pantalla_Nivel8 extends AbstractScreen implements IScreen {
 
     @Override
     public void dispose() {
-
+        font.dispose();
+        fontRecord.dispose();
+        super.dispose();
     }
 }

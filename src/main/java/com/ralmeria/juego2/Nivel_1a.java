@@ -682,6 +682,11 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             lineapaloma.setTextureRegion(Assets.img_linea, false);
             getStage().addActor(lineapaloma);
 
+            raya4 = new EmptyAbstractActor(2, 500, true);
+            raya4.setPosition(0 * AppSettings.getWorldPositionXRatio(), 0 * AppSettings.getWorldPositionYRatio());
+            raya4.setTextureRegion(Assets.img_raya_r, false);
+            getStage().addActor(raya4);
+
             puntuacion.abatidas++;
             if (puntuacion.abatidas >= 20) {
                 getGame().setScreen(new Nivel_2a(getGame(), ""));

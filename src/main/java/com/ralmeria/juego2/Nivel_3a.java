@@ -1014,7 +1014,8 @@ private void setUpActors() {
              } 
              
              // A running hare returns only here. It starts at x -300, y 170 with a new rayaliebre
-             // at 1000.
+             // at 1000. The previous hare is taken off the stage first.
+             liebre.remove();
              liebre = new Liebre(80, 80, false);
                
                Random rnd1 = new Random();

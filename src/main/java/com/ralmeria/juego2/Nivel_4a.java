@@ -901,6 +901,7 @@ public class Nivel_4a extends AbstractScreen implements IScreen {
 
 				// This nested loop also runs once. A second-shot kill of the paloma brings back a
 				// moving liebre at -150, 170 and its rayaliebre line.
+				liebre.remove();
 				liebre = new Liebre(80, 80, false);
 				rnd = new Random();
 				for (int j = 0; j < 1; j++) {

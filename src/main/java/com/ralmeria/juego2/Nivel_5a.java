@@ -135,6 +135,7 @@ public class Nivel_5a extends AbstractScreen implements IScreen {
 			super.touchUp(event, x, y, pointer, button);
 			// The crosshair is gone for the duration of the press; touchUp below builds a new one
 			// at the screen centre.
+			if (mira.hasActions()) return;
 			mira.remove();
 
 
@@ -143,6 +144,7 @@ public class Nivel_5a extends AbstractScreen implements IScreen {
 		@Override
 		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			super.touchUp(event, x, y, pointer, button);
+			if (mira.getStage() != null) return;
 			float heartWidth = 30;
 			float heartHeight = 30;
 			mira = new EmptyAbstractActor(heartWidth, heartHeight, true);
@@ -1117,6 +1119,7 @@ public class Nivel_5a extends AbstractScreen implements IScreen {
 				paloma.startMoving(getStage().getWidth(),  rndSpeed, true);
 				getStage().addActor(paloma);
 			
+			liebre.remove();
 			liebre = new Liebre(80,80, false);
 			Random rnd1 = new Random();
 			for(int j=0; j<1; j++) {

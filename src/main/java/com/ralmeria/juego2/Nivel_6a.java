@@ -644,6 +644,8 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				bajada = new Muerta (51, 62, true);
 				bajada.setY(perdiz.getY()+15);
 				bajada.setX(perdiz.getX());
+				perdiz = new Vertical (0, 0, false);
+				perdiz.setPosition(1300*AppSettings.getWorldPositionXRatio(), 1300*AppSettings.getWorldPositionYRatio());
 				bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
 				bajada.velocidad.y = -400;
 				getStage().addActor(bajada);

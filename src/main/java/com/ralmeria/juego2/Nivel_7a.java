@@ -1162,6 +1162,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 	 				aleteo.dispose();
 	 				aleteo2.stop();
 	 				aleteo2.dispose();
+	 				return;
 				}
 				//creamos una nueva pieza y las dos perdices
 				paloma = new Paloma(75, 75, true);

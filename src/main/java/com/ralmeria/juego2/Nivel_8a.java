@@ -357,8 +357,8 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 	 * tests. A bullet that touches a target and mira in the same frame therefore counts as a hit:
 	 * the hit branch has already repointed the bullet field, so the mira test sees the blank
 	 * actor. Branches also arm fields that later branches in the same frame read. Switching
-	 * screens does not return from this method, so any branch below still runs against this
-	 * screen's fields in that frame.
+	 * screens returns from this method only in the second-shot bird branch; elsewhere, any branch
+	 * below still runs against this screen's fields in that frame.
 	 */
 	private void checkCollision() {
 
@@ -619,6 +619,10 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
 			bajada.velocidad.y = -400;
 			getStage().addActor(bajada);
+
+			perdiz = new Vertical(0,0,false);
+			perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+					1300 * AppSettings.getWorldPositionYRatio());
 
 			lineaperdiz = new EmptyAbstractActor( 900, 1, true);
 			lineaperdiz.setPosition(0 * AppSettings.getWorldPositionXRatio(),
@@ -1050,7 +1054,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			if (puntuacion.abatidas >= 20) {
 				getGame().setScreen(new Pantalla_Nivel8(getGame(), ""));
 				disparo.stop();disparo.dispose();
-				cargar.stop();cargar.dispose();aleteo.stop();aleteo.dispose(); aleteo2.stop();aleteo2.dispose();}
+				cargar.stop();cargar.dispose();aleteo.stop();aleteo.dispose(); aleteo2.stop();aleteo2.dispose();return;}
 
 			// The loop runs once. Besides the bird, it spawns both partridges, their cover and the
 			// reload box, so its whole body belongs to this wave.

@@ -460,6 +460,7 @@ public class Nivel_1Mbis extends AbstractScreen implements IScreen {
 			paloma2.remove();
 			paloma3.remove();
 			paloma4.remove();
+			paloma2bis.remove();
 			// First shell used. bala becomes an unstaged actor, so no further collisions come from
 			// the spent bullet. bala2 is loaded at the shooter for the second shot.
 			bala.setTextureRegion(Assets.img_plomo, false);
@@ -983,6 +984,7 @@ public class Nivel_1Mbis extends AbstractScreen implements IScreen {
 			paloma2.remove();
 			paloma3.remove();
 			paloma4.remove();
+			paloma2bis.remove();
 			bala2.setTextureRegion(Assets.img_plomo, false);
 			bala2 = new EmptyAbstractActor(5f, 5f, false);
 			cartucho2.setTextureRegion(Assets.img_cartucho, false);

@@ -564,6 +564,8 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
             paloma4.remove();
             perdiz.remove();
             perdiz2.remove();
+            paloma2.remove();
+            paloma6bis.remove();
             cartucho1.remove();
 
             bala.setTextureRegion(Assets.img_plomo, false);
@@ -1450,6 +1452,10 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
             paloma4.remove();
             perdiz.remove();
             perdiz2.remove();
+            perdiz = new Tren(80, 80, false);
+            perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+            paloma2.remove();
+            paloma6bis.remove();
 
 
             bala2.setTextureRegion(Assets.img_plomo, false);

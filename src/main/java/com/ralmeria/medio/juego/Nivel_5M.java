@@ -664,6 +664,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 			
 			perdiz.remove();
 			perdiz2.remove();
+			paloma6bis.remove();
 			
 			
 			// The first-shot icon, at x 35, is taken off. The second shot is then loaded as bala2.
@@ -732,6 +733,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 			paloma.startMoving (getStage ().getWidth (), rndSpeed, true);
 			getStage ().addActor (paloma);
 			
+			paloma2.remove();
 			paloma2 = new Paloma2(70, 70, true);
 			paloma2.setPosition (1500 * AppSettings.getWorldPositionXRatio(), 220 * AppSettings.getWorldPositionYRatio());
 			paloma2.setAnimation(Assets.anim_paloma2, true, true);
@@ -1539,6 +1541,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 			paloma3.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			paloma6bis.remove();
 			
 			bala2.setTextureRegion(Assets.img_plomo, false);
 			bala2 = new EmptyAbstractActor (5, 5, false);
@@ -1589,6 +1592,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 			paloma.startMoving (getStage ().getWidth (), rndSpeed, true);
 			getStage ().addActor (paloma);
 			
+			paloma2.remove();
 			paloma2 = new Paloma2(70, 70, true);
 			paloma2.setPosition (1500 * AppSettings.getWorldPositionXRatio(), 220 * AppSettings.getWorldPositionYRatio());
 			paloma2.setAnimation(Assets.anim_paloma2, true, true);

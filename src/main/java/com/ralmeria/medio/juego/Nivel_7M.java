@@ -675,6 +675,9 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
 			perdiz2.remove();
 			cartucho1.remove();
 			plumas.remove();
+			liebre.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 
 			//Bala vaciada
 			bala.setTextureRegion(img_plomo, false);
@@ -1829,6 +1832,9 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
 			paloma4.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			liebre.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 
 			bala2.setTextureRegion(img_plomo, false);
 			// bala2 is parked as a 5x5 actor not on the stage, so later bala2 checks in this call

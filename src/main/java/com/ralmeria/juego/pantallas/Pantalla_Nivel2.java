@@ -25,6 +25,7 @@ import com.ralmeria.mtx.settings.AppSettings;
 public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private BitmapFont font;
+	private BitmapFont fontMarcador;
 	EmptyAbstractActor sentado,bebiendo, encina1,encina2,encina3;
 	private Text text;
 	/**
@@ -88,7 +89,8 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 		text.setText("Superado el");
 		this.getStage().addActor(text);
 		//Marcador
-		 marcador = new MarcadorActor(new BitmapFont());
+		 fontMarcador = new BitmapFont();
+		 marcador = new MarcadorActor(fontMarcador);
 		 // This MarcadorActor uses the libGDX built-in default font, not the scaled font3 loaded
 		 // above.
 		 marcador.setPosition(20 * AppSettings.getWorldPositionXRatio(), 55 * AppSettings.getWorldPositionYRatio());
@@ -146,7 +148,9 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 	}
 	@Override
 	public void dispose() {
-		
+		font.dispose();
+		fontMarcador.dispose();
+		super.dispose();
 	}
 
 }

@@ -38,6 +38,8 @@ public class Pantalla_Nivel3 extends AbstractScreen implements IScreen {
 
 	private BitmapFont font;
 
+	private BitmapFont fontMarcador;
+
 	EmptyAbstractActor sentado;
 	EmptyAbstractActor bebiendo;
 	EmptyAbstractActor encina1;
@@ -95,7 +97,8 @@ public class Pantalla_Nivel3 extends AbstractScreen implements IScreen {
 		getStage().addActor(text);
 
 		// marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(20 * AppSettings.getWorldPositionXRatio(), 55 * AppSettings.getWorldPositionYRatio());
 		marcador.nivel=2;
 		getStage().addActor(marcador);
@@ -167,5 +170,8 @@ public class Pantalla_Nivel3 extends AbstractScreen implements IScreen {
 
 	@Override
 	public void dispose() {
+		font.dispose();
+		fontMarcador.dispose();
+		super.dispose();
 	}
 }

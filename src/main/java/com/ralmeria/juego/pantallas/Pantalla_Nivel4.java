@@ -37,6 +37,8 @@ public class Pantalla_Nivel4 extends AbstractScreen implements IScreen {
 
 	private BitmapFont font;
 
+	private BitmapFont fontMarcador;
+
 	EmptyAbstractActor sentado;
 	EmptyAbstractActor bebiendo;
 	EmptyAbstractActor encina1;
@@ -92,7 +94,8 @@ public class Pantalla_Nivel4 extends AbstractScreen implements IScreen {
 		getStage().addActor(text);
 
 		// marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(20 * AppSettings.getWorldPositionXRatio(), 55 * AppSettings.getWorldPositionYRatio());
 		marcador.nivel=3;
 		getStage().addActor(marcador);
@@ -165,5 +168,8 @@ public class Pantalla_Nivel4 extends AbstractScreen implements IScreen {
 
 	@Override
 	public void dispose() {
+		font.dispose();
+		fontMarcador.dispose();
+		super.dispose();
 	}
 }

@@ -27,6 +27,7 @@ public class Pantalla_Nivel5 extends AbstractScreen implements IScreen {
 
 	private Text text;
     private BitmapFont font;
+    private BitmapFont fontMarcador;
     EmptyAbstractActor sentado;
     EmptyAbstractActor bebiendo;
     EmptyAbstractActor encina1;
@@ -98,7 +99,8 @@ public class Pantalla_Nivel5 extends AbstractScreen implements IScreen {
 		getStage().addActor(text);
 
 		// marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(20 * AppSettings.getWorldPositionXRatio(), 55 * AppSettings.getWorldPositionYRatio());
 		marcador.nivel=4;
 		getStage().addActor(marcador);
@@ -172,5 +174,8 @@ public class Pantalla_Nivel5 extends AbstractScreen implements IScreen {
 
 	@Override
 	public void dispose() {
+		font.dispose();
+		fontMarcador.dispose();
+		super.dispose();
 	}
 }

@@ -142,6 +142,7 @@ public class Nivel_1 extends
 					float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
 
+				if (mira.hasActions()) return;
 				mira.remove(); // Si hemos dado al botón la mira desaparece
 
 			}
@@ -150,6 +151,7 @@ public class Nivel_1 extends
 			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event,
 					float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 
 				float heartWidth = 30;
 				float heartHeight = 30;

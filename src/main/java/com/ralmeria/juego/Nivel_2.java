@@ -148,10 +148,12 @@ public class Nivel_2 extends AbstractScreen implements IScreen{
         // The old actor is only removed, so every release leaves a fresh mira in the field.
         public void touchDown( InputEvent event, float x, float y, int pointer, int button ){
             super.touchUp(event, x, y, pointer, button);
+            if (mira.hasActions()) return;
             mira.remove();
             }
         public void touchUp( InputEvent event, float x, float y, int pointer, int button ){
             super.touchUp(event, x, y, pointer, button);
+            if (mira.getStage() != null) return;
             float heartWidth = 30;
             float heartHeight = 30;
             mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

@@ -117,9 +117,11 @@ public class Nivel_3 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();}
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float widthMira = 30;
                 float heightMira = 30;
                 mira = new EmptyAbstractActor(widthMira, heightMira, true);

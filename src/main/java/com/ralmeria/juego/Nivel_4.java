@@ -163,6 +163,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	   public void touchDown(InputEvent event, float x, float y, int pointer,
 	     int button) {
 	    super.touchUp(event, x, y, pointer, button);
+	    if (mira.hasActions()) return;
 	    mira.remove();
 
 	   }//Cierre touchDown
@@ -171,6 +172,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	   public void touchUp(InputEvent event, float x, float y, int pointer,
 	     int button) {
 	    super.touchUp(event, x, y, pointer, button);
+	    if (mira.getStage() != null) return;
 	    float anchuraN = 30;
 	    float alturaN = 30;
 	    mira = new EmptyAbstractActor(anchuraN, alturaN, true);

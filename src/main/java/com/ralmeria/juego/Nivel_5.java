@@ -119,10 +119,12 @@ public class Nivel_5 extends AbstractScreen implements IScreen {
 		@Override
 		public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 			super.touchUp(event, x, y, pointer, button);
+			if (mira.hasActions()) return;
 			mira.remove();
 			}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			super.touchUp(event, x, y, pointer, button);
+			if (mira.getStage() != null) return;
 			float ancho=30;
 			float alto=30;
 			mira = new EmptyAbstractActor(ancho, alto, true);

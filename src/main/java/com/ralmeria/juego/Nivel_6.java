@@ -152,12 +152,14 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
                 // Pressing here takes the crosshair off the stage; it is rebuilt at the screen
                 // centre on release.
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 // add target actor
                 final float WIDTH_TARGET = 30f;
                 final float HEIGHT_TARGET = 30f;

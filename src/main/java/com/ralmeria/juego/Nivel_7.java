@@ -165,6 +165,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 		                               super.touchUp(event, x, y, pointer, button);
 
 
+		      								if (mira.hasActions()) return;
 		      								mira.remove();
 		      		
 		                               
@@ -173,6 +174,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 		        public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 		                               super.touchUp(event, x, y, pointer, button);
+		                               if (mira.getStage() != null) return;
 		                               
 
 		                                       float w = 30;

@@ -1743,11 +1743,13 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float heartWidth = 30;
                 float heartHeight = 30;
                 mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

@@ -132,6 +132,7 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
                 super.touchUp(event, x, y, pointer, button);
                 // Pressing the strip takes the crosshair off the stage, and releasing it builds a
                 // new crosshair at the screen centre.
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -139,6 +140,7 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float w = 30;
                 float h = 30;
                 // The new actor replaces the mira field, so the stage listener and checkCollision

@@ -96,6 +96,7 @@ public class Nivel_2a extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -103,6 +104,7 @@ public class Nivel_2a extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event,float x,  float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float heartWidth = 30.0f;
                 float heartHeight = 30.0f;
                 mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

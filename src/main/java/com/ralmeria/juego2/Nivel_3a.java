@@ -124,6 +124,7 @@ public class Nivel_3a extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -132,6 +133,7 @@ public class Nivel_3a extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 final float heartWidth = 30;
                 final float heartHeight = 30;
 

@@ -121,6 +121,7 @@ public class Nivel_4a extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 				// mira is null until setUpActors runs at the end of the constructor; by the time a
 				// touch arrives it holds an actor.
+				if (mira.hasActions()) return;
 				mira.remove();
 			}
 
@@ -129,6 +130,7 @@ public class Nivel_4a extends AbstractScreen implements IScreen {
 																								// el ratón del
 																								// ordenador
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30; // ancho
 				float heartHeight = 30; // alto
 				mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

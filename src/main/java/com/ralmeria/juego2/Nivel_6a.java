@@ -143,11 +143,13 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 		
 		super.touchUp(event, x, y, pointer, button);
 		
+		if (mira.hasActions()) return;
 		mira.remove();
 			}	
 
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		super.touchUp(event, x, y, pointer, button);
+		if (mira.getStage() != null) return;
 
 		float heartWidth = 30;
 		float heartHeight = 30;

@@ -156,6 +156,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 				// The sight is off the stage while the strip is held. The tap still bubbles to the
 				// stage listener, which queues a move on this removed sight, and that move never
 				// runs.
+				if (mira.hasActions()) return;
 				mira.remove();
 			}
 
@@ -163,6 +164,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30;
 				float heartHeight = 30;
 

@@ -1489,18 +1489,21 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 		});
 		getStage().addActor(zona11);
 
-		// Pressing the bottom strip hides mira, and releasing rebuilds it at the centre. The stage
-		// listener still moves the bullets to the press point.
+		// Pressing the bottom strip hides mira, and releasing rebuilds it at the centre. While a
+		// shot is in flight mira stays, and the stage listener moves it and the shot to the press
+		// point together.
 		zona12.setPosition(0 * AppSettings.getWorldPositionXRatio(), 0 * AppSettings.getWorldPositionYRatio());
 		zona12.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.hasActions()) return;
 				mira.remove();
 			}
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30;
 				float heartHeight = 30;
 				mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

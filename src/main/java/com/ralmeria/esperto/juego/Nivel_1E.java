@@ -2583,6 +2583,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 				
 				// The crosshair is removed while the bottom strip is held and recreated on
 				// release, so it never stays parked there.
+				if (mira.hasActions()) return;
 				mira.remove();
 							
 			}
@@ -2591,6 +2592,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 
 				// cursor
 				float heartWidth = 30;

@@ -3088,6 +3088,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
 
 
 
+                if (mira.hasActions()) return;
                 mira.remove();
 
 
@@ -3096,6 +3097,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float heartWidth = 30;
                 float heartHeight = 30;
                 mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

@@ -1807,12 +1807,14 @@ public class Nivel_2E extends AbstractScreen implements IScreen {
         	@Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             	
             }  
         	@Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
 	            final float w = 30f;
 	            final float h = 30f;
 	            mira = new EmptyAbstractActor( w,h,true );

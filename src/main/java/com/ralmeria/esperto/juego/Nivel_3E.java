@@ -3446,12 +3446,14 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma6, bala)) {
 
 							   // The old mira is dropped; touchUp stages a new one instead of
 							   // re-adding it.
+							   if (mira.hasActions()) return;
 							   mira.remove();
 							}
 
 						@Override
 						public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 							super.touchUp(event, x, y, pointer, button);
+							if (mira.getStage() != null) return;
 
 							float heartWidth = 30;
 			                float heartHeight = 30;

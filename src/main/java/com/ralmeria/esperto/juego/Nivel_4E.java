@@ -3658,6 +3658,7 @@ zona12.addListener( new ActorGestureListener() {
         super.touchDown(event, x, y, pointer, button);
            // Touch events from a zone bubble up to the stage root, so a root listener on the stage
            // runs after this one and still sees the mira field that is being removed here.
+           if (mira.hasActions()) return;
            mira.remove();
 
 
@@ -3665,6 +3666,7 @@ zona12.addListener( new ActorGestureListener() {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
+        if (mira.getStage() != null) return;
 
         // Vuelve a poner la mira en el centro de la pantalla
         float w = 30, h = 30;

@@ -3051,6 +3051,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
                 // reaches it, so the crosshair does not follow the tap. On release, a fresh mira
                 // appears at the screen centre.
                 super.touchDown(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             @Override
@@ -3058,6 +3059,7 @@ public class Nivel_5E extends AbstractScreen implements IScreen {
                 // The new mira is centred the same way as in setUpActors, ignoring the world
                 // ratio.
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float heartWidth = 30;
                 float heartHeight = 30;
                 mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

@@ -3478,10 +3478,12 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 				// This takes the crosshair off the stage; touchUp adds a replacement.
+				if (mira.hasActions()) return;
 				mira.remove();			
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float width = 30;
 			    float height = 30;
 			    // A new crosshair actor is built on every release because touchDown removed the

@@ -3663,6 +3663,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 				super.touchDown(event, x, y, pointer, button);
 				// While the finger is down the sight is hidden. touchUp always builds a new one
 				// rather than reusing the old actor.
+				if (mira.hasActions()) return;
 				mira.remove();
 
 			};
@@ -3670,6 +3671,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float miraW = 30;
 				float miraH = 30;
 

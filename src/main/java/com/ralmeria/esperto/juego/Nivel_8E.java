@@ -4114,6 +4114,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 				super.touchDown(event, x, y, pointer, button);
 
 				// The sight is hidden while the finger is down and rebuilt on release.
+				if (mira.hasActions()) return;
 				mira.remove();
 
 			}
@@ -4121,6 +4122,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 
 				float w = 30;
 				float h = 30;

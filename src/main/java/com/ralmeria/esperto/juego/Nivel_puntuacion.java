@@ -3132,6 +3132,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
 
 				// mira has to exist by now. It is only created in touchUp below, so this depends
 				// on mira having been assigned before the first press.
+				if (mira.hasActions()) return;
 				mira.remove();
 
 			}
@@ -3141,6 +3142,7 @@ public class Nivel_puntuacion extends AbstractScreen implements IScreen {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 
 				float heartWidth = 30;
 				float heartHeight = 30;

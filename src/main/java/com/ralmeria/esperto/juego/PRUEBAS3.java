@@ -3730,6 +3730,7 @@ public class PRUEBAS3 extends AbstractScreen implements IScreen {
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
 
+                if (mira.hasActions()) return;
                 mira.remove();
 
 
@@ -3740,6 +3741,7 @@ public class PRUEBAS3 extends AbstractScreen implements IScreen {
                 // A fresh 30x30 actor is created on every release rather than re-adding the
                 // removed one.
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 // Recreate the crosshair in the centre of the screen
                 float heartWidth = 30;
                 float heartHeight = 30;

@@ -2402,7 +2402,8 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
         // active throughout. Pressing it drops the crosshair and releasing puts a new one at the
         // screen centre, so a tap here recentres the aim instead of dragging it down. The
         // crosshair move that the stage listener issues on the same press goes to the removed
-        // actor and has no effect. The live bullet still goes to the tap point.
+        // actor and has no effect. While a shot is in flight the strip leaves the crosshair alone,
+        // so the crosshair and the live bullet both go to the tap point.
         zona12 = new EmptyAbstractActor(900, 140, true);
         zona12.setTextureRegion(Assets.img_zona, true);
         zona12.setPosition(AppSettings.getWorldPositionXRatio() * 0, AppSettings.getWorldPositionYRatio() * 0);
@@ -2412,6 +2413,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
 
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -2419,6 +2421,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
 
                 float mirawidth = 30;
                 float miraheight = 30;

@@ -2181,6 +2181,7 @@ public class Nivel_1Mbis extends AbstractScreen implements IScreen {
 
 				// Holding the strip hides the reticle. Releasing it creates a fresh one at the
 				// screen centre.
+				if (mira.hasActions()) return;
 				mira.remove();
 
 			}
@@ -2188,6 +2189,7 @@ public class Nivel_1Mbis extends AbstractScreen implements IScreen {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30f;
 				float heartHeight = 30f;
 				mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

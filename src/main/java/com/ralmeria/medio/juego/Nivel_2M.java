@@ -2340,11 +2340,13 @@ private void checkCollision() {
  			@Override
  			public void touchDown(InputEvent event, float x, float y,int pointer, int button) {
  				super.touchDown(event, x, y, pointer, button);
+ 				if (mira.hasActions()) return;
  				mira.remove();
  			}
  			@Override
  			public void touchUp(InputEvent event, float x, float y,int pointer, int button) {
  				super.touchUp(event, x, y, pointer, button);
+ 				if (mira.getStage() != null) return;
  				
  				float heartWidth = 30;
 	 			 float heartHeight = 30;

@@ -3689,8 +3689,9 @@ public void setUpInfoPanel() {
 
 					// The stage-level listener runs after this one, as the touch event bubbles
 					// from the zone up to the root. Its moveTo therefore lands on the crosshair
-					// that was just removed and never runs. The bullets still travel to the tap
-					// point.
+					// that was just removed and never runs. While a shot is in flight the crosshair
+					// stays, so it and the bullets travel to the tap point together.
+					if (mira.hasActions()) return;
 					mira.remove();
 					
 				}
@@ -3700,6 +3701,7 @@ public void setUpInfoPanel() {
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30f;
 			    float heartHeight = 30f;
 			 

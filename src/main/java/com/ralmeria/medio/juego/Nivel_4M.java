@@ -3231,10 +3231,12 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
 
                 // Pressing removes the current sight. Releasing then builds a fresh one, so only
                 // one sight is on the stage after each tap.
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
 
                 float heartWidth = 30;
                 float heartHeight = 30;

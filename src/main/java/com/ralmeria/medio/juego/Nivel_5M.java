@@ -3232,6 +3232,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 	      	public void touchDown(InputEvent event, float x, float y, int pointer, int button) 
 			{
 	          super.touchDown(event, x, y, pointer, button);
+	          if (mira.hasActions()) return;
 	          mira.remove();
 	      	}
 			
@@ -3239,6 +3240,7 @@ public class Nivel_5M extends AbstractScreen implements IScreen{
 			public void touchUp (InputEvent event, float x, float y, int pointer, int button)
 	      	{
 		      	super.touchUp (event, x, y, pointer, button);
+		      	if (mira.getStage() != null) return;
 	    		
 		    	float heartWidth = 30;
 		    	float heartHeight = 30;

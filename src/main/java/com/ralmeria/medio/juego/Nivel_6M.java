@@ -2968,6 +2968,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma2bis, bala2)) {
 				super.touchDown(e, x, y, pointer, button);
 				// The marker is dropped on press and rebuilt on release, so it never shows while
 				// the finger is down on this strip.
+				if (mira.hasActions()) return;
 				mira.remove();
 				
 				
@@ -2975,6 +2976,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma2bis, bala2)) {
 			public void touchUp(InputEvent e, float x, float y,
 					int pointer, int button) {
 				super.touchUp(e, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float alto=30;
 				float ancho=30;
 			

@@ -3853,6 +3853,7 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
             {
                 // The old sight is removed on press so only one mira is on stage after release.
                 super.touchDown(e, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             // A new 30 by 30 sight is built on every release, so the mira field always points at
@@ -3860,6 +3861,7 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
             public void touchUp(InputEvent e, float x, float y, int pointer, int button)
             {
                 super.touchUp(e, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float mirawidth = 30;
                 float miraheight = 30;
                 mira = new EmptyAbstractActor(mirawidth, miraheight, true);

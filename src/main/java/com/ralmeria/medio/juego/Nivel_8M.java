@@ -3696,6 +3696,7 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
                 super.touchDown(event, x, y, pointer, button);
                 // mira must already be non-null when zona12 is touched, or this throws. The sight
                 // disappears while the finger is down.
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -3703,6 +3704,7 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 // Each touch-up builds a fresh sight instead of re-adding the removed one, so any
                 // actions queued on the old one are dropped with it.
                 mira = new EmptyAbstractActor(30, 30, true);

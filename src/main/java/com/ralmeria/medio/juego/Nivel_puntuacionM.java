@@ -2569,6 +2569,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(mira,bala)) {
 				super.touchDown(event, x, y, pointer, button);	
 				// Takes the current crosshair off while the finger is down. touchUp builds a fresh
 				// one.
+				if (mira.hasActions()) return;
 				mira.remove();
 							
 			}
@@ -2577,6 +2578,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(mira,bala)) {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float w = 30;
 				float h = 30;
 				mira = new EmptyAbstractActor(w, h, true);

@@ -497,6 +497,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             paloma2.remove();
             paloma3.remove();
             paloma4.remove();
+            paloma2bis.remove();
 
             bala.setTextureRegion(Assets.img_plomo, false);
             bala = new EmptyAbstractActor(20, 20, false);
@@ -1130,6 +1131,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             paloma2.remove();
             paloma3.remove();
             paloma4.remove();
+            paloma2bis.remove();
 
             bala2.setTextureRegion(Assets.img_plomo, false);
             bala2 = new EmptyAbstractActor(5, 5, false);

@@ -475,6 +475,7 @@ private void checkCollision() {
 			paloma2.remove();
 			paloma5.remove();
 			paloma6.remove();
+			paloma2bis.remove();
 			// Swapping bala for an unattached 20×20 actor at the origin means the later bala
 			// checks in this same frame test the replacement, so one bullet scores at most once.
 			bala.setTextureRegion(Assets.img_plomo, false);
@@ -1030,6 +1031,7 @@ private void checkCollision() {
 			paloma2.remove();
 			paloma5.remove();
 			paloma6.remove();
+			paloma2bis.remove();
 			bala2.setTextureRegion(Assets.img_plomo, false);
 			bala2=new EmptyAbstractActor(5,5,false);
 			cartucho2.setTextureRegion(Assets.img_cartucho, false);

@@ -744,6 +744,7 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 						  paloma4.remove();
 						  paloma5.remove();
 						  paloma6.remove();
+						  paloma2bis.remove();
 							
 							// cartucho1 leaves the stage to show the first round is spent.
 							cartucho1.remove(); //La uno entera
@@ -1716,6 +1717,7 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 				  paloma4.remove();
 				  paloma5.remove();
 				  paloma6.remove();
+				  paloma2bis.remove();
 					
 						 bala2.setTextureRegion(Assets.img_plomo, false);
 					    	// The spent second round becomes an off-stage 5 × 5 actor.

@@ -583,6 +583,8 @@ public class Nivel_6M extends AbstractScreen implements IScreen {
 			perdiz2.remove();
 			cartucho1.remove();
 			plumas.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 			bala.setTextureRegion(Assets.img_plomo, false);
 			// The spent first shot is replaced by a new 20x20 actor that is not added to the
 			// stage. The next bala only comes from a recarga touchUp.
@@ -1429,6 +1431,8 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala2)) {
 	paloma6.remove();
 	perdiz.remove();
 	perdiz2.remove();
+	paloma5.remove();
+	paloma2bis.remove();
 	bala2.setTextureRegion(Assets.img_plomo, false);
 	bala2 = new EmptyAbstractActor(5, 5,false); //TAMAÑO DEL ACTOR
 	// A second-shot hit takes off cartucho2. A first-shot hit takes off cartucho1. The reload

@@ -678,6 +678,9 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
 					perdiz2.remove();
 					cartucho1.remove();
 					plumas.remove();
+					liebre.remove();
+					paloma5.remove();
+					paloma2bis.remove();
 					
 					// The first shot is spent. bala now refers to a 20 by 20 actor off the stage,
 					// and a 5 by 5 bala2 is placed beside tirador for the second shot.
@@ -1744,6 +1747,8 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
 			paloma6.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 			bala2.setTextureRegion(Assets.img_plomo,false);
 			bala2 = new EmptyAbstractActor(5, 5, false);
 			cartucho2.remove();

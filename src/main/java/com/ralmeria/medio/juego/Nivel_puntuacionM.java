@@ -714,6 +714,7 @@ public class Nivel_puntuacionM extends AbstractScreen implements IScreen{
 			paloma6.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			paloma2bis.remove();
 			cartucho1.remove();
 			cartucho1.remove();
 			bala.setTextureRegion(Assets.img_plomo, false);
@@ -930,6 +931,7 @@ public class Nivel_puntuacionM extends AbstractScreen implements IScreen{
 			abatida3.addAction( Actions.sequence(Actions.moveBy(10f,-350f, 2f) ));
 			abatida3.velocidad.y=-150f;
 			getStage().addActor(abatida3);
+			liebre.remove();
 			liebre = new Tren(104f, 53f,true);
 			liebre.setPosition(-100f * AppSettings.getWorldPositionXRatio(),
 					170f * AppSettings.getWorldPositionYRatio());
@@ -998,6 +1000,7 @@ public class Nivel_puntuacionM extends AbstractScreen implements IScreen{
 			abatida5.addAction( Actions.sequence(Actions.moveBy(250f,-350f, 2.6f) ));
 			abatida5.velocidad.y=-150f;
 			getStage().addActor(abatida5);
+			liebre.remove();
 			liebre = new Tren(109f, 61f,true);
 			liebre.setPosition(-100f * AppSettings.getWorldPositionXRatio(),
 					160f * AppSettings.getWorldPositionYRatio());
@@ -1234,6 +1237,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(mira,bala)) {
 			paloma6.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			paloma2bis.remove();
 			bala2.setTextureRegion(Assets.img_plomo, false);
 			// The second shot and its cartridge icon are swapped for actors that are not on the
 			// stage. No shot is created again until the reload box is released.
@@ -1634,6 +1638,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(mira,bala)) {
 			abatida4.velocidad.y=-150f;
 			getStage().addActor(abatida4);
 			// This hare runs at 400, against 350 or 300 in the other blocks that release it.
+			liebre.remove();
 			liebre = new Tren(99f, 48f,true);
 			liebre.setPosition(-100f * AppSettings.getWorldPositionXRatio(),
 					180f * AppSettings.getWorldPositionYRatio());
@@ -1784,6 +1789,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(mira,bala)) {
 			abatida6.addAction( Actions.moveBy(250f,-300f, 2f) );
 			abatida6.velocidad.y=-150f;
 			getStage().addActor(abatida6);
+			liebre.remove();
 			liebre = new Tren(104f, 53f,true);
 			liebre.setPosition(-100f * AppSettings.getWorldPositionXRatio(),
 					170f * AppSettings.getWorldPositionYRatio());

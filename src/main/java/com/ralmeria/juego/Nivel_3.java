@@ -1090,6 +1090,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen {
                 float vX = 350;
                 paloma.startMoving(getStage().getWidth(),vX,true);
                 getStage().addActor(paloma );
+                liebre.remove();
                 liebre = new Liebre(80,80,false);
                 Random rnd2 = new Random();
                 for (int j = 0; j < 1; j++) {

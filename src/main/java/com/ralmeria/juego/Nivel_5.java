@@ -1269,6 +1269,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen {
         	paloma.startMoving(this.getStage().getWidth(), rndSpeed, true);
         	this.getStage().addActor(paloma);
         	
+        	liebre.remove();
         	liebre = new Liebre(80,80, false );
             Random rnd1 = new Random();
             int numLiebre=1;

@@ -493,6 +493,7 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
             bala2.setPosition(440f * AppSettings.getWorldPositionXRatio(), 80f * AppSettings.getWorldPositionYRatio());
             getStage().addActor(bala2);
 // PERDIZ SUBIENDO
+            perdiz.remove();
             perdiz = new Vertical(72f, 67f, true);
             perdiz.setPosition(780f * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
             perdiz.setAnimation(com.ralmeria.assets.Assets.anim_perdiz_subiendo, true, true);
@@ -570,6 +571,8 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
             bajada = new Muerta(51f, 62f, true);
             bajada.setY(perdiz.getY() + 15f);
             bajada.setX(perdiz.getX());
+            perdiz = new Vertical(0, 0, false);
+            perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             bajada.setAnimation(com.ralmeria.assets.Assets.anim_perdiz_cayendo, true, false);
             bajada.velocidad.y = -400f;
             getStage().addActor(bajada);
@@ -683,6 +686,7 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
             }
             getStage().addActor(encina1);
 // LIEBRE ENTRANDO DE ESPALDAS
+            liebre.remove();
             liebre = new Liebre(80f, 80f, false);
             rnd = new Random();
             for (int i = 0; i < 1; i++) {
@@ -781,6 +785,7 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
             liebre_m.setX(liebre.getX() + 40f);
             getStage().addActor(liebre_m);
 // PERDIZ SUBIENDO
+            perdiz.remove();
             perdiz = new Vertical(72f, 67f, true);
             perdiz.setPosition(780f * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
             perdiz.setAnimation(com.ralmeria.assets.Assets.anim_perdiz_subiendo, true, true);
@@ -1014,6 +1019,7 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
             raya4.setTextureRegion(com.ralmeria.assets.Assets.img_raya_r, false);
             getStage().addActor(raya4);
 // PERDIZ SUBIENDO
+            perdiz.remove();
             perdiz = new Vertical(72f, 67f, true);
             perdiz.setPosition(120f * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
             perdiz.setAnimation(com.ralmeria.assets.Assets.anim_perdiz_subiendo, true, true);

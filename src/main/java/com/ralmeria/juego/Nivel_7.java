@@ -829,6 +829,8 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 		            bajada = new Muerta(51, 62, true);
 		            bajada.setY(perdiz.getY() + 15);
 		            bajada.setX(perdiz.getX());
+		            perdiz = new Vertical(0, 0, false);
+		            perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 		            bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
 		            bajada.velocidad.y = -400;
 		            getStage().addActor(bajada);
@@ -1496,6 +1498,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 	    		 
 	    		 // perdiz rises from (780, 70) scaled at velocidad.y = 250. perdiz2 rises from
 	    		 // (710, 120) at 200 until lineatope turns it.
+	    		 perdiz.remove();
 	    		 perdiz = new Vertical(72, 67, true);
 	    	     perdiz.setPosition((780) * AppSettings.getWorldPositionXRatio(), (70) * AppSettings.getWorldPositionYRatio());
 	    	     perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1504,6 +1507,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 	    	     
 	    	     aleteo.play(1.0f);
 	    	     
+	    	     perdiz2.remove();
 	    	     perdiz2 = new Vertical(118, 81, true);
 	    	     perdiz2.setPosition((710) * AppSettings.getWorldPositionXRatio(), (120) * AppSettings.getWorldPositionYRatio());
 	    	     perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);

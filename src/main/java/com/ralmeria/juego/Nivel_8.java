@@ -649,6 +649,8 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
             bajada = new Muerta(51, 62, true);
             bajada.setY(perdiz.getY()+15);
             bajada.setX(perdiz.getX());
+            perdiz = new Vertical(0, 0, false);
+            perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
             bajada.velocidad.y = -400;
             getStage().addActor(bajada);
@@ -713,6 +715,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
             getStage().addActor(raya4);
             // The hare starts just off the left edge at x = −100, y = 170 and runs right at 350
             // until it is shot or reaches rayaliebre.
+            liebre.remove();
             liebre = new Tren(99, 48, true);
             liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(), 170 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);
@@ -793,6 +796,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
             muertaliebre.setX(liebre.getX()+30);
             getStage().addActor(muertaliebre);
             getStage().addActor(encina1);
+            perdiz.remove();
             perdiz = new Vertical(72, 67, true);
             perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
             perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1166,6 +1170,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
                 getStage().addActor(encina1);
                 // The first partridge rises from behind the right-hand stubble at (780, 70), with
                 // rastrojo re-added above it a few lines down.
+                perdiz.remove();
                 perdiz = new Vertical(72, 67, true);
                 perdiz.setPosition(780 * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
                 perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1174,6 +1179,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
                 aleteo.play(1.0f);
                 // perdiz2 climbs at 200 with a non-looping take-off animation until it reaches
                 // lineatope. It is then replaced by a looping flyer.
+                perdiz2.remove();
                 perdiz2 = new Vertical(118, 81, true);
                 perdiz2.setPosition(710 * AppSettings.getWorldPositionXRatio(), 120 * AppSettings.getWorldPositionYRatio());
                 perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);
@@ -1267,6 +1273,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen {
             muertaliebre.setX(liebre.getX()+30);
             getStage().addActor(muertaliebre);
             getStage().addActor(encina1);
+            perdiz.remove();
             perdiz = new Vertical(72, 67, true);
             perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
             perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);

@@ -550,6 +550,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				getStage().addActor(bala2);
 				
 				//cuando acierto a la liebre sale una perdiz que sube hasta la línea
+				perdiz.remove();
 				perdiz = new Vertical (72, 67, true);
 				perdiz.setPosition(780*AppSettings.getWorldPositionXRatio(), 70*AppSettings.getWorldPositionYRatio());
 				perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -769,6 +770,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 
 				getStage().addActor(encina1);
 				
+				liebre.remove();
 				liebre = new Liebre (80, 80, false);
 			
 				Random rnd4 = new Random();
@@ -882,6 +884,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 					getStage().addActor(liebre_m);
 					
 					//cuando acierto a la liebre sale una perdiz que sube hasta la línea
+					perdiz.remove();
 					perdiz = new Vertical (72, 67, true);
 					perdiz.setPosition(780*AppSettings.getWorldPositionXRatio(), 70*AppSettings.getWorldPositionYRatio());
 					perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1167,6 +1170,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				
 				//Sale una perdiz del segundo rastrojo
 				
+				perdiz.remove();
 				perdiz = new Vertical (72, 67, true);
 				perdiz.setPosition(120*AppSettings.getWorldPositionXRatio(), 110*AppSettings.getWorldPositionYRatio());
 				perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);

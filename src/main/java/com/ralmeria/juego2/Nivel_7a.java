@@ -680,6 +680,8 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
             	bajada = new Muerta(51, 62 , true);
             	bajada.setY(perdiz.getY()+15);
             	bajada.setX(perdiz.getX());
+            	perdiz = new Vertical(0, 0, false);
+            	perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
         		bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
         		bajada.velocidad.y = -400;
         		getStage().addActor(bajada);
@@ -1189,6 +1191,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 					getStage().addActor(encina1);
 					
 					//Perdiz que sale volando hacia arriba
+		            perdiz.remove();
 		            perdiz = new Vertical(72 ,67,true);
 			            perdiz.setPosition(780 * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
 		            perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1199,6 +1202,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 		            aleteo.play(1.0f);
 		            
 		            //Perdiz2 que sale del rastrojo
+		            perdiz2.remove();
 		            perdiz2 = new Vertical(118 ,81,true);
 		            perdiz2.setPosition(710 * AppSettings.getWorldPositionXRatio(), 120 * AppSettings.getWorldPositionYRatio());
 		            perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);

@@ -678,6 +678,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			raya4.setTextureRegion(Assets.img_raya_r, false);
 			getStage().addActor(raya4);
 
+			liebre.remove();
 			liebre = new Tren(99, 48, true);
 			liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(),
 					170 * AppSettings.getWorldPositionYRatio());
@@ -752,6 +753,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 
 			getStage().addActor(encina1);
 
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1074,6 +1076,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 				paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 				getStage().addActor(paloma);
 				getStage().addActor(encina1);
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(780 * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1081,6 +1084,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			getStage().addActor(perdiz);
 				aleteo.play(1.0f);
 
+			perdiz2.remove();
 			perdiz2 = new Vertical(118, 81,  true);
 			perdiz2.setPosition(710 * AppSettings.getWorldPositionXRatio(), 120 * AppSettings.getWorldPositionYRatio());
 			perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);
@@ -1163,6 +1167,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 
 			getStage().addActor(encina1);
 
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
+import org.mockito.InOrder;
+
+import com.badlogic.gdx.audio.Sound;
 
 import com.ralmeria.HeadlessGame;
 import com.ralmeria.juego.pantallas.Pantalla_Abatidas;
@@ -61,6 +66,27 @@ public class EasyTrackTest {
         HeadlessGame again = new HeadlessGame();
         playEasyTrack(again);
         assertTrue(again.game.getScreen() instanceof Nivel_2);
+    }
+
+    @Test
+    public void nivel7WonByTheSecondShotPlaysNoSoundAfterReleasingIt() {
+        HeadlessGame run = new HeadlessGame("record-x");
+        HeadlessGame.preferences("record-x").putLong("record-x", 6).flush();
+        playEasyTrack(run);
+        Nivel_7 level = (Nivel_7) run.game.getScreen();
+
+        for (int kill = 1; kill <= 20; kill++) { // the twentieth is a second shot
+            run.kill(level.paloma);
+            run.reload();
+        }
+
+        assertTrue(run.game.getScreen() instanceof Pantalla_Nivel8);
+        for (String name : new String[] {"aleteo.mp3", "aleteo2.mp3"}) {
+            Sound sound = HeadlessGame.sounds.get(name);
+            InOrder order = inOrder(sound);
+            order.verify(sound).dispose();
+            order.verify(sound, never()).play(anyFloat());
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.ralmeria.medio.juego;
 import static com.ralmeria.medio.juego.MediumTrackTest.kill;
 import static com.ralmeria.medio.juego.MediumTrackTest.miss;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import com.ralmeria.marcadores.MaximaActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.medio.pantallas.Pantalla_MenuM;
 import com.ralmeria.medio.pantallas.Pantalla_puntuacionM;
+import com.ralmeria.models.Tren;
 
 public class MediumScoreModeTest {
 
@@ -51,6 +54,25 @@ public class MediumScoreModeTest {
 
         run.tap(run.button("Volver"));
         assertTrue(run.screen() instanceof Pantalla_MenuM);
+    }
+
+    /** A second hare started while the first runs takes the first off the stage. */
+    @Test
+    public void aNewHareTakesTheRunningOneOffTheStage() {
+        HeadlessGame run = new HeadlessGame("abatidas_medio", "puntos_medio");
+        Nivel_puntuacionM level = new Nivel_puntuacionM(run.game, "");
+        run.game.setScreen(level);
+        run.kill(level.paloma);
+        run.tap(700, 420);
+        run.frames(20);
+        run.reload();
+
+        run.kill(level.paloma3); // starts a hare
+        Tren hare = level.liebre;
+        run.kill(level.paloma4); // starts another
+
+        assertNotNull(level.liebre.getStage());
+        assertNull(hare.getStage());
     }
 
     @Test

@@ -1860,85 +1860,53 @@ public class Nivel_1 extends
 	public void setUpInfoPanel() { // Se define la zona de acción
 
 		// DIBUJAMOS LAS ZONAS CLICKABLES DE LA TIRA
-		float s1 = 300;
-		float s2 = 190;
 
 		// Zones form two rows, y 140 (190 high) and y 320 (230 high). The columns are x 0 (300
 		// wide), 310 (140), 460 (80), 540 (120) and 670 (300). The rows overlap from 320 to 330,
 		// where the later-added upper zone is hit first.
-		zona1 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(s1, s2, true);
+		zona1 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(300, 190, true);
 
 		zona1.setTextureRegion(Assets.img_zona, true);
 
-		float t1 = 300;
-		float t2 = 230;
-
-		zona2 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(t1, t2, true);
+		zona2 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(300, 230, true);
 
 		zona2.setTextureRegion(Assets.img_zona, true);
 
-		float p1 = 140;
-		float p2 = 190;
-
-		zona3 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(p1, p2, true);
+		zona3 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(140, 190, true);
 
 		zona3.setTextureRegion(Assets.img_zona, true);
 
-		float q1 = 140;
-		float q2 = 230;
-
-		zona4 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(q1, q2, true);
+		zona4 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(140, 230, true);
 
 		zona4.setTextureRegion(Assets.img_zona, true);
 
-		float u1 = 80;
-		float u2 = 190;
-
-		zona5 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(u1, u2, true);
+		zona5 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(80, 190, true);
 
 		zona5.setTextureRegion(Assets.img_zona, true);
 
-		float v1 = 80;
-		float v2 = 230;
-
-		zona6 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(v1, v2, true);
+		zona6 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(80, 230, true);
 
 		zona6.setTextureRegion(Assets.img_zona, true);
 
-		float x1 = 300;
-		float x2 = 190;
-
-		zona7 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(x1, x2, true);
+		zona7 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(300, 190, true);
 
 		zona7.setTextureRegion(Assets.img_zona, true);
 
-		float y1 = 300;
-		float y2 = 230;
-
-		zona8 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(y1, y2, true);
+		zona8 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(300, 230, true);
 
 		zona8.setTextureRegion(Assets.img_zona, true);
 
-		float z1 = 120;
-		float z2 = 190;
-
-		zona9 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(z1, z2, true);
+		zona9 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(120, 190, true);
 
 		zona9.setTextureRegion(Assets.img_zona, true);
 
-		float a1 = 120;
-		float a2 = 230;
-
-		zona10 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(a1, a2,
+		zona10 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(120, 230,
 				true);
 
 		zona10.setTextureRegion(Assets.img_zona, true);
 
-		float b1 = 196;
-		float b2 = 202;
-
 		// Same size as tirador and placed over it at x 360, so tapping the shooter also fires.
-		zona11 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(b1, b2,
+		zona11 = new com.ralmeria.mtx.models.base.EmptyAbstractActor(196, 202,
 				true);
 
 		zona11.setTextureRegion(Assets.img_zona, true);

@@ -166,11 +166,11 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
         for (int i = 0; i < 1; i++) {
             paloma = new Paloma(70, 70, true);
 
-            float w = (getStage().getHeight() / 2);
+            float posY = (getStage().getHeight() / 2);
             // The height is nextInt(H/2) + H/3. For a stage 480 high, that is nextInt(240) + 160,
             // giving y from 160 to 399.
-            w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-            paloma.setY(w);
+            posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+            paloma.setY(posY);
             // Starting 300 past the right edge gives a short delay before the dove appears.
             paloma.setX(getStage().getWidth() + 300);
             // The loop runs only with i = 0, so the animation is always set.
@@ -186,9 +186,9 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
         for (int i = 0; i < 1; i++) {
             paloma2 = new Paloma(70, 70, true);
 
-            float w = (getStage().getHeight() / 2);
-            w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-            paloma2.setY(w);
+            float posY = (getStage().getHeight() / 2);
+            posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+            paloma2.setY(posY);
             paloma2.setX(getStage().getWidth() + 300);
             if (i % 2 == 0) paloma2.setAnimation(Assets.anim_paloma2, true, true);
             float rndSpeed = 270;
@@ -494,9 +494,9 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             for (int i = 0; i < 1; i++) {
                 paloma = new Paloma(70, 70, true);
 
-                float w = (getStage().getHeight() / 2);
-                w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-                paloma.setY(w);
+                float posY = (getStage().getHeight() / 2);
+                posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+                paloma.setY(posY);
                 paloma.setX(getStage().getWidth() + 900);
                 if (i % 2 == 0) paloma.setAnimation(Assets.anim_paloma2, true, true);
                 float rndSpeed = 350;
@@ -572,9 +572,9 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             for (int i = 0; i < 1; i++) {
                 paloma2 = new Paloma(70, 70, true);
 
-                float w = (getStage().getHeight() / 2);
-                w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-                paloma2.setY(w);
+                float posY = (getStage().getHeight() / 2);
+                posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+                paloma2.setY(posY);
                 paloma2.setX(getStage().getWidth() + 900);
                 if (i % 2 == 0) paloma2.setAnimation(Assets.anim_paloma, true, true);
                 float rndSpeed = 350;
@@ -704,9 +704,9 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             for (int i = 0; i < 1; i++) {
                 paloma = new Paloma(70, 70, true);
 
-                float w = (getStage().getHeight() / 2);
-                w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-                paloma.setY(w);
+                float posY = (getStage().getHeight() / 2);
+                posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+                paloma.setY(posY);
                 paloma.setX(getStage().getWidth() + 900);
                 if (i % 2 == 0) paloma.setAnimation(Assets.anim_paloma, true, true);
                 float rndSpeed = 350;
@@ -830,9 +830,9 @@ public class Nivel_1a extends AbstractScreen implements IScreen {
             for (int i = 0; i < 1; i++) {
                 paloma2 = new Paloma(70, 70, true);
 
-                float w = (getStage().getHeight() / 2);
-                w = rnd.nextInt((int) w) + (getStage().getHeight() / 3);
-                paloma2.setY(w);
+                float posY = (getStage().getHeight() / 2);
+                posY = rnd.nextInt((int) posY) + (getStage().getHeight() / 3);
+                paloma2.setY(posY);
                 paloma2.setX(getStage().getWidth() + 900);
                 if (i % 2 == 0) paloma2.setAnimation(Assets.anim_paloma2, true, true);
                 float rndSpeed = 350;

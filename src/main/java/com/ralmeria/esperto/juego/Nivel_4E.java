@@ -302,13 +302,9 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 		
 		// bala2, raya2 and raya3 are created here but are not placed or added to the stage.
 		bala2 = new EmptyAbstractActor(35f, 35f, false);
-		float red2 = 20f;
-		float green2 = 20f;
-		raya2 = new EmptyAbstractActor(red2, green2, false);
+		raya2 = new EmptyAbstractActor(20f, 20f, false);
 		
-		float blue3 = 20f;
-		float pink3 = 20f;
-		raya3 = new EmptyAbstractActor(blue3, pink3, false);
+		raya3 = new EmptyAbstractActor(20f, 20f, false);
 				
 		linea150 = new EmptyAbstractActor (900f, 1f, true);
 		linea150.setPosition(0f*AppSettings.getWorldPositionXRatio(), 120f*AppSettings.getWorldPositionYRatio());

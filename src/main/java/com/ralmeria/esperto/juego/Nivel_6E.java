@@ -396,10 +396,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
      * Creates the sight last so it is drawn above every other actor.
      */
     private void setUpActors() {
-        // Used as the sight's width and height (30x30), not as a margin.
-        final float marginToEdges = 30;
-
-        mira = new EmptyAbstractActor(marginToEdges, marginToEdges, true);
+        mira = new EmptyAbstractActor(30, 30, true);
         mira.setAnimation(Assets.anim_mira, true, true);
         // Centers using the unscaled SCREEN_W/SCREEN_H. For example, a width of 800 gives x = 400
         // - 15 = 385.

@@ -201,7 +201,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	      if (i % 2 == 0) {
 	          liebre.setAnimation(Assets.anim_liebre, true, true);
 	      }
-	      final float rndSpeed = (float) (-200);
+	      final float rndSpeed = -200;
 	          liebre.startMoving(getStage().getWidth(), rndSpeed, true);
 	          getStage().addActor(liebre);
 
@@ -226,7 +226,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	      if (i % 2 == 0) {
 	          paloma.setAnimation(Assets.anim_paloma, true, true);
 	      }
-	      final float rndSpeed = (float) (250);
+	      final float rndSpeed = 250;
 	          paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 	          getStage().addActor(paloma);
 	     }
@@ -879,7 +879,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	              if (i % 2 == 0) {
 	                  liebre.setAnimation(Assets.anim_liebre, true, true);
 	              }
-	              final float rndSpeed = (float) (-250);
+	              final float rndSpeed = -250;
 	                  liebre.startMoving(getStage().getWidth(), rndSpeed, true);
 	                  getStage().addActor(liebre);
 
@@ -984,7 +984,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	                      if (i % 2 == 0) {
 	                          paloma.setAnimation(Assets.anim_paloma2, true, true);
 	                      }
-	                      final float rndSpeed = (float) (350);
+	                      final float rndSpeed = 350;
 	                          paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 	                          getStage().addActor(paloma);
 	                     }
@@ -1121,7 +1121,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	              }
 	              // This hare is parked at y -110 with speed 0. No hare runs again until bala2
 	              // downs a dove, which spawns a new one.
-	              final float rndSpeed = (float) (0);
+	              final float rndSpeed = 0;
 	                  liebre.startMoving(getStage().getWidth(), rndSpeed, true);
 	                  getStage().addActor(liebre);
 
@@ -1277,7 +1277,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 	                      if (i % 2 == 0) {
 	                          paloma.setAnimation(Assets.anim_paloma, true, true);
 	                      }
-	                      final float rndSpeed = (float) (350);
+	                      final float rndSpeed = 350;
 	                          paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 	                          getStage().addActor(paloma);
 
@@ -1291,7 +1291,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen {
 		                              if (n % 2 == 0) {
 		                                  liebre.setAnimation(Assets.anim_liebre, true, true);
 		                              }
-		                              final float rndSpeedn = (float) (-200);
+		                              final float rndSpeedn = -200;
 		                                  liebre.startMoving(getStage().getWidth(), rndSpeedn, true);
 		                                  getStage().addActor(liebre);
 		                                  getStage().addActor(encina1);

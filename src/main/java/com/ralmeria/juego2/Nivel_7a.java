@@ -1724,12 +1724,12 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
                 // The sight takes 0.1 s and the bullets 0.09 s, so a bullet arrives 0.01 s before
                 // the sight at the same lower-left point. Unless a bird is hit on the way, the
                 // bullet ends up overlapping the sight, and checkCollision counts that as a miss.
-                mira.addAction(Actions.moveTo( destX, destY, (float) 0.1 ));
-                bala.addAction(Actions.moveTo( destX, destY, (float) 0.09 ));
+                mira.addAction(Actions.moveTo( destX, destY, 0.1f ));
+                bala.addAction(Actions.moveTo( destX, destY, 0.09f ));
                 // bala2 is retargeted by every tap, even while it is the spare that is not on the
                 // stage. Stage actions run only for actors on the stage, so the spare stays where
                 // it is.
-                bala2.addAction(Actions.moveTo( destX, destY, (float) 0.09 ));
+                bala2.addAction(Actions.moveTo( destX, destY, 0.09f ));
             }
 
             private MoveToAction MoveTo(float destX, float destY,float duration) {

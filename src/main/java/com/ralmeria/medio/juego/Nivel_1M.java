@@ -256,7 +256,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
 
         marcador = new MarcadorActor(new BitmapFont());
         marcador.setPosition(10 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
-        marcador.nivel = (long) 1;
+        marcador.nivel = 1;
         getStage().addActor(marcador);
 
         // The preferences file and the key are both named nivel_medio. A win writes 1 to that key.
@@ -637,7 +637,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -731,7 +731,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -823,7 +823,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -916,7 +916,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1007,7 +1007,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
 
             if (puntuacion.abatidas == 20) {
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
 
@@ -1325,7 +1325,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             // Win check for a second-shot hit. bala2 is already spent, so nothing needs retiring.
             if (puntuacion.abatidas == 20) {
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1480,7 +1480,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1636,7 +1636,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1792,7 +1792,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1949,7 +1949,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();

@@ -96,7 +96,7 @@ public class Pantalla_medio extends AbstractScreen implements IScreen {
 			getStage().addActor(marcador);
 			// This zero is overwritten two lines below. When no "nivel_medio" key is stored,
 			// getLong also returns 0, so a first run starts at Nivel_1M.
-			marcador.nivel = (long) 0;
+			marcador.nivel = 0;
 			preferente = Gdx.app.getPreferences("nivel_medio");
 			marcador.nivel = preferente.getLong("nivel_medio", 0);
 			

@@ -90,7 +90,7 @@ public class Pantalla_puntuacionM extends AbstractScreen implements IScreen {
 		abatidas.setPosition(20 * AppSettings.getWorldPositionXRatio(), 100 * AppSettings.getWorldPositionYRatio());
 		// This zero is replaced from the "abatidas_medio" preferences further down, before the
 		// first frame is drawn.
-		abatidas.abatidas = (long)0;
+		abatidas.abatidas = 0;
 		getStage().addActor(abatidas);
 		
 		text = new Text(font, 0f, 0f, false);
@@ -100,7 +100,7 @@ public class Pantalla_puntuacionM extends AbstractScreen implements IScreen {
 		
 		puntuacion =  new MaximaActor(new BitmapFont());
 		puntuacion.setPosition(20 * AppSettings.getWorldPositionXRatio(), 190 * AppSettings.getWorldPositionYRatio());
-		puntuacion.puntos = (long) 0;
+		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		// Each value lives in its own preferences store, named the same as its key. A missing key
 		// reads as 0, so a fresh install shows 0 for both.

@@ -40,7 +40,7 @@ public class MediumScoreModeTest {
         assertEquals(2, saved("abatidas_medio"));
         assertEquals(2, saved("puntos_medio"));
         assertEquals(2, run.actor(PuntuacionActor.class).abatidas);
-        assertEquals(2, (long) run.actor(MaximaActor.class).puntos);
+        assertEquals(2, run.actor(MaximaActor.class).puntos);
 
         run.tap(run.button("Niv_Puts_Me"));
         assertTrue(run.screen() instanceof Nivel_puntuacionM);

@@ -70,7 +70,7 @@ public class MediumTrackTest {
         run.frames(400);
         assertTrue(run.screen() instanceof Pantalla_medio);
         assertEquals(1, HeadlessGame.preferences("nivel_medio").getLong("nivel_medio"));
-        assertEquals(1, (long) run.actor(MarcadorActor.class).nivel);
+        assertEquals(1, run.actor(MarcadorActor.class).nivel);
 
         run.frames(80);
         run.tap(run.button("Jugar"));

@@ -280,7 +280,7 @@ public class Assets {
             anim_sentado = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_sentado",39,0.2f);
             anim_liebre = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_liebre",25,0.07f);
             anim_liebre_muerta = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_liebre_muerta",10,0.04f);
-            // If the integer is the frame count and the float is seconds per frame, one cycle here
+            // The integer is the frame count and the float is seconds per frame, so one cycle here
             // lasts 52 × 0.2 = 10.4 s, while anim_juancar2 lasts 18 × 0.02 = 0.36 s.
             anim_bebiendo = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_bebiendo",52,0.2f);
 

@@ -3326,8 +3326,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 // at x 0, 310, 460, 540 and 670. zona11 sits below at x 360 and zona12 covers the bottom strip.
 zona1 = new EmptyAbstractActor(300, 190, true);
 zona1.setTextureRegion(Assets.img_zona, true);
-// Evaluates to ratio * 140. With a ratio of 1.5 that is 1500 * 140 / 1000 = 210. Only positions
-// are scaled by the ratio; the sizes passed to the constructor are not.
+// Evaluates to ratio * 140. With a ratio of 1.5 that is 1500 * 140 / 1000 = 210.
 zona1.setPosition(1000 * AppSettings.getWorldPositionXRatio()*0/1000,1000* AppSettings.getWorldPositionYRatio()*140/1000);
 getStage().addActor(zona1);
 

@@ -102,7 +102,7 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 		// creacion menu
 		 TableModel tableMenu = new TableModel(null,270* AppSettings.getWorldPositionXRatio(),850*AppSettings.getWorldPositionYRatio());
 		 // The table starts half a world width left of the origin and slides to x 0. With a
-		 // WORLD_WIDTH of 800 it starts at x -400.
+		 // WORLD_WIDTH of 1000 it starts at x -500.
 		 tableMenu.setPosition((0 - AppSettings.WORLD_WIDTH/2f),(0 - 30*AppSettings.getWorldPositionYRatio()));
 			// getY() is read when the action is built, so setPosition must come first for the
 			// slide to keep that height. The slide lasts 1.1 seconds.

@@ -755,10 +755,9 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 						    	// it stays where it was created.
 						    	bala= new EmptyAbstractActor(20.0f, 20.0f, false);
 						    	
-						    	// X adds a fifth of the height... correction: X adds an eighth of
-						    	// the shooter's height and Y an eighth of its width. With the
-						    	// shooter at (360 × ratio, 0), the bullet starts at X = 360 ×
-						    	// ratio + 202/8 = +25.25 and Y = 196/8 = 24.5.
+						    	// X adds an eighth of the shooter's height and Y an eighth of
+						    	// its width. With the shooter at (360 × ratio, 0), the bullet
+						    	// starts at X = 360 × ratio + 202/8 = +25.25 and Y = 196/8 = 24.5.
 						    	bala2 = new EmptyAbstractActor(5.0f, 5.0f, true);
 								bala2.setTextureRegion(Assets.img_plomo, true); 
 								bala2.setY(tirador.getY() + tirador.getWidth()/8);

@@ -11,7 +11,7 @@ import com.ralmeria.esperto.pantallas.Pantalla_puntuacionE;
 import com.ralmeria.marcadores.MaximaActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 
-/** Job 8: the expert score mode, from Pantalla_MenuE's Niv_Puntos. */
+/** The expert score mode, from Pantalla_MenuE's Niv_Puntos. */
 public class ExpertScoreModeTest {
 
     private final HeadlessGame run = new HeadlessGame("puntos_esperto", "abatidas_esperto");

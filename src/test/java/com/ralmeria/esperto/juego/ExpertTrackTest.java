@@ -13,7 +13,7 @@ import com.ralmeria.esperto.pantallas.Pantalla_esperto;
 import com.ralmeria.marcadores.MarcadorActor;
 import com.ralmeria.models.Paloma;
 
-/** Job 7: the expert track, from the welcome screen's Niv_Esperto through levels 7 and 8. */
+/** The expert track, from the welcome screen's Niv_Esperto through levels 7 and 8. */
 public class ExpertTrackTest {
 
     private final HeadlessGame run = new HeadlessGame("nivel_cazador");

@@ -584,6 +584,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 
 			// paloma2 vuelve a aparecer
 
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			// paloma2 was removed above but not yet replaced, so its coordinates still give
 			// paloma2bis its start point. If the paloma2 respawn is moved above this line,
@@ -1207,6 +1208,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 
 			// paloma2 vuelve a aparecer
 
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			paloma2bis.setY(paloma2.getY());
 			paloma2bis.setX(paloma2.getX());

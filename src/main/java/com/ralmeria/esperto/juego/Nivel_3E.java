@@ -837,6 +837,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma6, raya_de)) {
 		    // paloma2 was only detached above, so its field still gives its last position. This
 		    // must run before paloma2 is rebound further down in this branch. Otherwise paloma2bis
 		    // would start at the new bird's spawn point.
+		    paloma2bis.remove();
 		    paloma2bis = new Paloma2(50+20, 50+20, true);
 		    
 		    paloma2bis.setY(paloma2.getY());
@@ -1728,6 +1729,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(paloma6, bala)) {
 			cartucho2 = new EmptyAbstractActor(5, 20, false);
 			
 		    // Reads paloma2's position before paloma2 is rebound below.
+		    paloma2bis.remove();
 		    paloma2bis = new Paloma2(50+20, 50+20, true);
 		    
 		    paloma2bis.setY(paloma2.getY());

@@ -785,6 +785,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
                 // reference still holds its last position, so the new pigeon carries on from the
                 // exact spot where paloma2 was. If this block moves below the new paloma2, it
                 // starts from the respawn point (1500, 220 scaled) instead.
+                paloma2bis.remove();
                 paloma2bis = new Paloma2(70, 70, true);
                 paloma2bis.setY(paloma2.getY());
                 paloma2bis.setX(paloma2.getX());
@@ -843,6 +844,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             getStage().addActor(paloma6);
             // paloma5 enters from the right and heads left. Its run takes 4.5 + 2.0 + 2.5 = 9.0
             // seconds.
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);
@@ -1774,6 +1776,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             cartucho2.remove();
             // As in the first-shot branch, paloma2bis takes paloma2's last position before paloma2
             // is rebuilt below. Keep this order or the new pigeon appears at the respawn point.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1820,6 +1823,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             paloma6.addAction(Actions.sequence(Actions.moveTo(-150, 550, 4.7f), Actions.parallel(Actions.moveBy(400, -250, 1.5f), Actions.rotateBy(-20, 0.2f)),
                     Actions.parallel(Actions.moveBy(1150, 200, 3.0f), Actions.rotateBy(20, 0.2f))));
             getStage().addActor(paloma6);
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);

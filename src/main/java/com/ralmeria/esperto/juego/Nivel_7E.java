@@ -782,6 +782,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 
 			// paloma2bis starts where paloma2 was when it was removed, then moves by (-300, -70)
 			// over 2 s.
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			paloma2bis.setY(paloma2.getY());
 			paloma2bis.setX(paloma2.getX());
@@ -810,6 +811,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 
 			// liebre starts at x = -2100 times the X ratio, left of the stage's origin, with
 			// velocidad.x set to 350.
+			liebre.remove();
 			liebre = new Tren(107, 55, true);
 			liebre.setPosition(-2100 * AppSettings.getWorldPositionXRatio(), 160 * AppSettings.getWorldPositionYRatio());
 			liebre.setAnimation(anim_liebre, true, true);
@@ -843,6 +845,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 							Actions.rotateTo(-20, 0.7f))));
 			getStage().addActor(paloma3);
 
+			paloma5.remove();
 			paloma5 = new Tren(70, 70, true);
 			paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
 			paloma5.setAnimation(anim_paloma2, true, true);
@@ -1793,6 +1796,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 			bala2 = new EmptyAbstractActor(5, 5, false);
 			cartucho2.remove();
 
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			paloma2bis.setY(paloma2.getY());
 			paloma2bis.setX(paloma2.getX());
@@ -1811,6 +1815,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 			// mira is set to anim_vacia. touchUp on the reload box builds a new mira.
 			mira.setAnimationMomentary(anim_vacia, false, anim_vacia, false, false);
 
+			liebre.remove();
 			liebre = new Tren(107, 55, true);
 			liebre.setPosition(-2100 * AppSettings.getWorldPositionXRatio(), 160 * AppSettings.getWorldPositionYRatio());
 			liebre.setAnimation(anim_liebre, true, true);
@@ -1842,6 +1847,7 @@ public class Nivel_7E extends AbstractScreen implements IScreen {
 							Actions.rotateTo(-20, 0.7f))));
 			getStage().addActor(paloma3);
 
+			paloma5.remove();
 			paloma5 = new Tren(70, 70, true);
 			paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
 			paloma5.setAnimation(anim_paloma2, true, true);

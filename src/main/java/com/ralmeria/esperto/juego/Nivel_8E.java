@@ -871,6 +871,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
             // starts where paloma2 was when the lead bird fell. If paloma2 had already been shot,
             // its field holds the parked actor at (1300, 1300) scaled, and paloma2bis starts
             // there.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY() );
             paloma2bis.setX(paloma2.getX() );
@@ -904,6 +905,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 
             // liebre starts 2200 design units left of the origin and runs right with velocidad.x
             // 370. Only the first-pellet flock rebuild creates a running hare.
+            liebre.remove();
             liebre = new Tren(107, 55, true);
             liebre.setPosition(-2200 * AppSettings.getWorldPositionXRatio(), 160 * AppSettings.getWorldPositionYRatio());
             liebre.setAnimation(Assets.anim_liebre, true, true);
@@ -944,6 +946,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 
             // paloma5 first moves to (1200, 550) over 4.5 s and then crosses leftwards. Its left
             // exit is only parked, never counted as a miss.
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);
@@ -2040,6 +2043,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 
             // As in the first-pellet branch, paloma2bis takes paloma2's position before paloma2 is
             // rebuilt further down.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY() );
             paloma2bis.setX(paloma2.getX() );
@@ -2096,6 +2100,7 @@ public class Nivel_8E extends AbstractScreen implements IScreen {
 
             getStage().addActor(paloma6);
 
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);

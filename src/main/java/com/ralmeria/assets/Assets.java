@@ -186,9 +186,18 @@ public class Assets {
 
     /**
      * Setting these to null makes each lazy getter load its file again on the next call. Anything
-     * still holding an old atlas or skin keeps that instance; the reload does not update it.
+     * still holding an old atlas, skin or font keeps that instance, now disposed; the reload does
+     * not update it.
      */
     private static void relaseResources() {
+            if (skin != null) skin.dispose();
+            if (imageAtlas != null) imageAtlas.dispose();
+            if (imageAtlas_1 != null) imageAtlas_1.dispose();
+            if (imageAtlas_3 != null) imageAtlas_3.dispose();
+            if (imageAtlas_4 != null) imageAtlas_4.dispose();
+            if (font3_1 != null) font3_1.dispose();
+            if (font3_2 != null) font3_2.dispose();
+            if (font3_3 != null) font3_3.dispose();
             skin = null;
             imageAtlas = null;
             imageAtlas_1 = null;
@@ -271,7 +280,7 @@ public class Assets {
             anim_sentado = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_sentado",39,0.2f);
             anim_liebre = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_liebre",25,0.07f);
             anim_liebre_muerta = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_liebre_muerta",10,0.04f);
-            // If the integer is the frame count and the float is seconds per frame, one cycle here
+            // The integer is the frame count and the float is seconds per frame, so one cycle here
             // lasts 52 × 0.2 = 10.4 s, while anim_juancar2 lasts 18 × 0.02 = 0.36 s.
             anim_bebiendo = AnimationCreator.getAnimationFromSingleTexture(getAtlas_3(), "anim_bebiendo",52,0.2f);
 

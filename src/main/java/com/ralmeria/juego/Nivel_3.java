@@ -117,9 +117,11 @@ public class Nivel_3 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();}
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float widthMira = 30;
                 float heightMira = 30;
                 mira = new EmptyAbstractActor(widthMira, heightMira, true);
@@ -1088,6 +1090,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen {
                 float vX = 350;
                 paloma.startMoving(getStage().getWidth(),vX,true);
                 getStage().addActor(paloma );
+                liebre.remove();
                 liebre = new Liebre(80,80,false);
                 Random rnd2 = new Random();
                 for (int j = 0; j < 1; j++) {

@@ -124,6 +124,7 @@ public class Nivel_3a extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -132,6 +133,7 @@ public class Nivel_3a extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 final float heartWidth = 30;
                 final float heartHeight = 30;
 
@@ -1014,7 +1016,8 @@ private void setUpActors() {
              } 
              
              // A running hare returns only here. It starts at x -300, y 170 with a new rayaliebre
-             // at 1000.
+             // at 1000. The previous hare is taken off the stage first.
+             liebre.remove();
              liebre = new Liebre(80, 80, false);
                
                Random rnd1 = new Random();

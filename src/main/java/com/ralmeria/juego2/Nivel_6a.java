@@ -143,11 +143,13 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 		
 		super.touchUp(event, x, y, pointer, button);
 		
+		if (mira.hasActions()) return;
 		mira.remove();
 			}	
 
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		super.touchUp(event, x, y, pointer, button);
+		if (mira.getStage() != null) return;
 
 		float heartWidth = 30;
 		float heartHeight = 30;
@@ -548,6 +550,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				getStage().addActor(bala2);
 				
 				//cuando acierto a la liebre sale una perdiz que sube hasta la línea
+				perdiz.remove();
 				perdiz = new Vertical (72, 67, true);
 				perdiz.setPosition(780*AppSettings.getWorldPositionXRatio(), 70*AppSettings.getWorldPositionYRatio());
 				perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -644,6 +647,8 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				bajada = new Muerta (51, 62, true);
 				bajada.setY(perdiz.getY()+15);
 				bajada.setX(perdiz.getX());
+				perdiz = new Vertical (0, 0, false);
+				perdiz.setPosition(1300*AppSettings.getWorldPositionXRatio(), 1300*AppSettings.getWorldPositionYRatio());
 				bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
 				bajada.velocidad.y = -400;
 				getStage().addActor(bajada);
@@ -765,6 +770,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 
 				getStage().addActor(encina1);
 				
+				liebre.remove();
 				liebre = new Liebre (80, 80, false);
 			
 				Random rnd4 = new Random();
@@ -878,6 +884,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 					getStage().addActor(liebre_m);
 					
 					//cuando acierto a la liebre sale una perdiz que sube hasta la línea
+					perdiz.remove();
 					perdiz = new Vertical (72, 67, true);
 					perdiz.setPosition(780*AppSettings.getWorldPositionXRatio(), 70*AppSettings.getWorldPositionYRatio());
 					perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1163,6 +1170,7 @@ public class Nivel_6a extends AbstractScreen implements IScreen {
 				
 				//Sale una perdiz del segundo rastrojo
 				
+				perdiz.remove();
 				perdiz = new Vertical (72, 67, true);
 				perdiz.setPosition(120*AppSettings.getWorldPositionXRatio(), 110*AppSettings.getWorldPositionYRatio());
 				perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);

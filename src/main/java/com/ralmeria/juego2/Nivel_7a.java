@@ -156,6 +156,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 				// The sight is off the stage while the strip is held. The tap still bubbles to the
 				// stage listener, which queues a move on this removed sight, and that move never
 				// runs.
+				if (mira.hasActions()) return;
 				mira.remove();
 			}
 
@@ -163,6 +164,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30;
 				float heartHeight = 30;
 
@@ -678,6 +680,8 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
             	bajada = new Muerta(51, 62 , true);
             	bajada.setY(perdiz.getY()+15);
             	bajada.setX(perdiz.getX());
+            	perdiz = new Vertical(0, 0, false);
+            	perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
         		bajada.setAnimation(Assets.anim_perdiz_cayendo, true, false);
         		bajada.velocidad.y = -400;
         		getStage().addActor(bajada);
@@ -1162,6 +1166,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 	 				aleteo.dispose();
 	 				aleteo2.stop();
 	 				aleteo2.dispose();
+	 				return;
 				}
 				//creamos una nueva pieza y las dos perdices
 				paloma = new Paloma(75, 75, true);
@@ -1186,6 +1191,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 					getStage().addActor(encina1);
 					
 					//Perdiz que sale volando hacia arriba
+		            perdiz.remove();
 		            perdiz = new Vertical(72 ,67,true);
 			            perdiz.setPosition(780 * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
 		            perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1196,6 +1202,7 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
 		            aleteo.play(1.0f);
 		            
 		            //Perdiz2 que sale del rastrojo
+		            perdiz2.remove();
 		            perdiz2 = new Vertical(118 ,81,true);
 		            perdiz2.setPosition(710 * AppSettings.getWorldPositionXRatio(), 120 * AppSettings.getWorldPositionYRatio());
 		            perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);
@@ -1717,12 +1724,12 @@ public class Nivel_7a extends AbstractScreen implements IScreen {
                 // The sight takes 0.1 s and the bullets 0.09 s, so a bullet arrives 0.01 s before
                 // the sight at the same lower-left point. Unless a bird is hit on the way, the
                 // bullet ends up overlapping the sight, and checkCollision counts that as a miss.
-                mira.addAction(Actions.moveTo( destX, destY, (float) 0.1 ));
-                bala.addAction(Actions.moveTo( destX, destY, (float) 0.09 ));
+                mira.addAction(Actions.moveTo( destX, destY, 0.1f ));
+                bala.addAction(Actions.moveTo( destX, destY, 0.09f ));
                 // bala2 is retargeted by every tap, even while it is the spare that is not on the
                 // stage. Stage actions run only for actors on the stage, so the spare stays where
                 // it is.
-                bala2.addAction(Actions.moveTo( destX, destY, (float) 0.09 ));
+                bala2.addAction(Actions.moveTo( destX, destY, 0.09f ));
             }
 
             private MoveToAction MoveTo(float destX, float destY,float duration) {

@@ -357,8 +357,8 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 	 * tests. A bullet that touches a target and mira in the same frame therefore counts as a hit:
 	 * the hit branch has already repointed the bullet field, so the mira test sees the blank
 	 * actor. Branches also arm fields that later branches in the same frame read. Switching
-	 * screens does not return from this method, so any branch below still runs against this
-	 * screen's fields in that frame.
+	 * screens returns from this method only in the second-shot bird branch; elsewhere, any branch
+	 * below still runs against this screen's fields in that frame.
 	 */
 	private void checkCollision() {
 
@@ -620,6 +620,10 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			bajada.velocidad.y = -400;
 			getStage().addActor(bajada);
 
+			perdiz = new Vertical(0,0,false);
+			perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+					1300 * AppSettings.getWorldPositionYRatio());
+
 			lineaperdiz = new EmptyAbstractActor( 900, 1, true);
 			lineaperdiz.setPosition(0 * AppSettings.getWorldPositionXRatio(),
 					180 * AppSettings.getWorldPositionYRatio());
@@ -674,6 +678,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			raya4.setTextureRegion(Assets.img_raya_r, false);
 			getStage().addActor(raya4);
 
+			liebre.remove();
 			liebre = new Tren(99, 48, true);
 			liebre.setPosition(-100 * AppSettings.getWorldPositionXRatio(),
 					170 * AppSettings.getWorldPositionYRatio());
@@ -748,6 +753,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 
 			getStage().addActor(encina1);
 
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1050,7 +1056,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			if (puntuacion.abatidas >= 20) {
 				getGame().setScreen(new Pantalla_Nivel8(getGame(), ""));
 				disparo.stop();disparo.dispose();
-				cargar.stop();cargar.dispose();aleteo.stop();aleteo.dispose(); aleteo2.stop();aleteo2.dispose();}
+				cargar.stop();cargar.dispose();aleteo.stop();aleteo.dispose(); aleteo2.stop();aleteo2.dispose();return;}
 
 			// The loop runs once. Besides the bird, it spawns both partridges, their cover and the
 			// reload box, so its whole body belongs to this wave.
@@ -1070,6 +1076,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 				paloma.startMoving(getStage().getWidth(), rndSpeed, true);
 				getStage().addActor(paloma);
 				getStage().addActor(encina1);
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(780 * AppSettings.getWorldPositionXRatio(), 70 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1077,6 +1084,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 			getStage().addActor(perdiz);
 				aleteo.play(1.0f);
 
+			perdiz2.remove();
 			perdiz2 = new Vertical(118, 81,  true);
 			perdiz2.setPosition(710 * AppSettings.getWorldPositionXRatio(), 120 * AppSettings.getWorldPositionYRatio());
 			perdiz2.setAnimation(Assets.anim_perdiz_saliendo, true, false);
@@ -1159,6 +1167,7 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 
 			getStage().addActor(encina1);
 
+			perdiz.remove();
 			perdiz = new Vertical(72, 67, true);
 			perdiz.setPosition(120 * AppSettings.getWorldPositionXRatio(), 110 * AppSettings.getWorldPositionYRatio());
 			perdiz.setAnimation(Assets.anim_perdiz_subiendo, true, true);
@@ -1485,18 +1494,21 @@ public class Nivel_8a extends AbstractScreen implements IScreen{
 		});
 		getStage().addActor(zona11);
 
-		// Pressing the bottom strip hides mira, and releasing rebuilds it at the centre. The stage
-		// listener still moves the bullets to the press point.
+		// Pressing the bottom strip hides mira, and releasing rebuilds it at the centre. While a
+		// shot is in flight mira stays, and the stage listener moves it and the shot to the press
+		// point together.
 		zona12.setPosition(0 * AppSettings.getWorldPositionXRatio(), 0 * AppSettings.getWorldPositionYRatio());
 		zona12.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.hasActions()) return;
 				mira.remove();
 			}
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30;
 				float heartHeight = 30;
 				mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

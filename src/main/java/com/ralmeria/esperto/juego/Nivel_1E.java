@@ -584,6 +584,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 
 			// paloma2 vuelve a aparecer
 
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			// paloma2 was removed above but not yet replaced, so its coordinates still give
 			// paloma2bis its start point. If the paloma2 respawn is moved above this line,
@@ -1207,6 +1208,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 
 			// paloma2 vuelve a aparecer
 
+			paloma2bis.remove();
 			paloma2bis = new Paloma2(70, 70, true);
 			paloma2bis.setY(paloma2.getY());
 			paloma2bis.setX(paloma2.getX());
@@ -2583,6 +2585,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 				
 				// The crosshair is removed while the bottom strip is held and recreated on
 				// release, so it never stays parked there.
+				if (mira.hasActions()) return;
 				mira.remove();
 							
 			}
@@ -2591,6 +2594,7 @@ public class Nivel_1E extends AbstractScreen implements IScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 
 				// cursor
 				float heartWidth = 30;

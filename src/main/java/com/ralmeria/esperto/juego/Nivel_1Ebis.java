@@ -707,6 +707,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
             // paloma2bis starts where the removed paloma2 was. This must come before paloma2 is
             // rebuilt later in this branch, or it would read the new bird's start at
             // (1500,220)·ratio.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1459,6 +1460,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
 
 
             // Reads paloma2's spot before paloma2 is rebuilt further down.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -3086,6 +3088,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
 
 
 
+                if (mira.hasActions()) return;
                 mira.remove();
 
 
@@ -3094,6 +3097,7 @@ public class Nivel_1Ebis extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float heartWidth = 30;
                 float heartHeight = 30;
                 mira = new EmptyAbstractActor(heartWidth, heartHeight, true);

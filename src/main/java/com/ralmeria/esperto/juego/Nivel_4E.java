@@ -302,13 +302,9 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 		
 		// bala2, raya2 and raya3 are created here but are not placed or added to the stage.
 		bala2 = new EmptyAbstractActor(35f, 35f, false);
-		float red2 = 20f;
-		float green2 = 20f;
-		raya2 = new EmptyAbstractActor(red2, green2, false);
+		raya2 = new EmptyAbstractActor(20f, 20f, false);
 		
-		float blue3 = 20f;
-		float pink3 = 20f;
-		raya3 = new EmptyAbstractActor(blue3, pink3, false);
+		raya3 = new EmptyAbstractActor(20f, 20f, false);
 				
 		linea150 = new EmptyAbstractActor (900f, 1f, true);
 		linea150.setPosition(0f*AppSettings.getWorldPositionXRatio(), 120f*AppSettings.getWorldPositionYRatio());
@@ -765,6 +761,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.perdiz.remove();
 			this.perdiz2.remove();
 			this.cartucho1.remove();
+			this.paloma2.remove();
 			
 			
 			// bala becomes a 20x20 placeholder not on the stage, so the remaining bala checks in
@@ -785,6 +782,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			
 			// paloma6bis must copy paloma6's position before paloma6 is replaced below; remove()
 			// left paloma6's coordinates in place.
+			this.paloma6bis.remove();
 			paloma6bis = new Tren(75, 83, true);
 			paloma6bis.setY(this.paloma6.getY());
 			paloma6bis.setX(this.paloma6.getX());			
@@ -1772,8 +1770,11 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.paloma3.remove();
 			this.paloma4.remove();
 			this.perdiz.remove();
+			this.perdiz = new Tren(80, 80, false);
+			this.perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 			this.perdiz2.remove();
 			
+			this.paloma2.remove();
 			// bala2 and cartucho2 become placeholders; both shots are now spent until the reload
 			// box is used.
 			this.bala2.setTextureRegion(Assets.img_plomo, false);
@@ -1781,6 +1782,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 			this.cartucho2.setTextureRegion(Assets.img_cartucho, false);
 			this.cartucho2 = new EmptyAbstractActor(5,20, false);
 			
+			this.paloma6bis.remove();
 			paloma6bis = new Tren(75, 83, true);
 			paloma6bis.setY(this.paloma6.getY());
 			paloma6bis.setX(this.paloma6.getX());			
@@ -3324,8 +3326,7 @@ public class Nivel_4E extends AbstractScreen implements IScreen {
 // at x 0, 310, 460, 540 and 670. zona11 sits below at x 360 and zona12 covers the bottom strip.
 zona1 = new EmptyAbstractActor(300, 190, true);
 zona1.setTextureRegion(Assets.img_zona, true);
-// Evaluates to ratio * 140. With a ratio of 1.5 that is 1500 * 140 / 1000 = 210. Only positions
-// are scaled by the ratio; the sizes passed to the constructor are not.
+// Evaluates to ratio * 140. With a ratio of 1.5 that is 1500 * 140 / 1000 = 210.
 zona1.setPosition(1000 * AppSettings.getWorldPositionXRatio()*0/1000,1000* AppSettings.getWorldPositionYRatio()*140/1000);
 getStage().addActor(zona1);
 
@@ -3652,6 +3653,7 @@ zona12.addListener( new ActorGestureListener() {
         super.touchDown(event, x, y, pointer, button);
            // Touch events from a zone bubble up to the stage root, so a root listener on the stage
            // runs after this one and still sees the mira field that is being removed here.
+           if (mira.hasActions()) return;
            mira.remove();
 
 
@@ -3659,6 +3661,7 @@ zona12.addListener( new ActorGestureListener() {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
+        if (mira.getStage() != null) return;
 
         // Vuelve a poner la mira en el centro de la pantalla
         float w = 30, h = 30;

@@ -396,10 +396,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
      * Creates the sight last so it is drawn above every other actor.
      */
     private void setUpActors() {
-        // Used as the sight's width and height (30x30), not as a margin.
-        final float marginToEdges = 30;
-
-        mira = new EmptyAbstractActor(marginToEdges, marginToEdges, true);
+        mira = new EmptyAbstractActor(30, 30, true);
         mira.setAnimation(Assets.anim_mira, true, true);
         // Centers using the unscaled SCREEN_W/SCREEN_H. For example, a width of 800 gives x = 400
         // - 15 = 385.
@@ -788,6 +785,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
                 // reference still holds its last position, so the new pigeon carries on from the
                 // exact spot where paloma2 was. If this block moves below the new paloma2, it
                 // starts from the respawn point (1500, 220 scaled) instead.
+                paloma2bis.remove();
                 paloma2bis = new Paloma2(70, 70, true);
                 paloma2bis.setY(paloma2.getY());
                 paloma2bis.setX(paloma2.getX());
@@ -846,6 +844,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             getStage().addActor(paloma6);
             // paloma5 enters from the right and heads left. Its run takes 4.5 + 2.0 + 2.5 = 9.0
             // seconds.
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);
@@ -1777,6 +1776,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             cartucho2.remove();
             // As in the first-shot branch, paloma2bis takes paloma2's last position before paloma2
             // is rebuilt below. Keep this order or the new pigeon appears at the respawn point.
+            paloma2bis.remove();
             paloma2bis = new Paloma2(70, 70, true);
             paloma2bis.setY(paloma2.getY());
             paloma2bis.setX(paloma2.getX());
@@ -1823,6 +1823,7 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
             paloma6.addAction(Actions.sequence(Actions.moveTo(-150, 550, 4.7f), Actions.parallel(Actions.moveBy(400, -250, 1.5f), Actions.rotateBy(-20, 0.2f)),
                     Actions.parallel(Actions.moveBy(1150, 200, 3.0f), Actions.rotateBy(20, 0.2f))));
             getStage().addActor(paloma6);
+            paloma5.remove();
             paloma5 = new Tren(70, 70, true);
             paloma5.setPosition(1250 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
             paloma5.setAnimation(Assets.anim_paloma2, true, true);
@@ -3478,10 +3479,12 @@ public class Nivel_6E extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 				// This takes the crosshair off the stage; touchUp adds a replacement.
+				if (mira.hasActions()) return;
 				mira.remove();			
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float width = 30;
 			    float height = 30;
 			    // A new crosshair actor is built on every release because touchDown removed the

@@ -25,6 +25,7 @@ import com.ralmeria.mtx.settings.AppSettings;
 public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private BitmapFont font;
+	private BitmapFont fontMarcador;
 	EmptyAbstractActor sentado,bebiendo, encina1,encina2,encina3;
 	private Text text;
 	/**
@@ -88,7 +89,8 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 		text.setText("Superado el");
 		this.getStage().addActor(text);
 		//Marcador
-		 marcador = new MarcadorActor(new BitmapFont());
+		 fontMarcador = new BitmapFont();
+		 marcador = new MarcadorActor(fontMarcador);
 		 // This MarcadorActor uses the libGDX built-in default font, not the scaled font3 loaded
 		 // above.
 		 marcador.setPosition(20 * AppSettings.getWorldPositionXRatio(), 55 * AppSettings.getWorldPositionYRatio());
@@ -100,7 +102,7 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 		// creacion menu
 		 TableModel tableMenu = new TableModel(null,270* AppSettings.getWorldPositionXRatio(),850*AppSettings.getWorldPositionYRatio());
 		 // The table starts half a world width left of the origin and slides to x 0. With a
-		 // WORLD_WIDTH of 800 it starts at x -400.
+		 // WORLD_WIDTH of 1000 it starts at x -500.
 		 tableMenu.setPosition((0 - AppSettings.WORLD_WIDTH/2f),(0 - 30*AppSettings.getWorldPositionYRatio()));
 			// getY() is read when the action is built, so setPosition must come first for the
 			// slide to keep that height. The slide lasts 1.1 seconds.
@@ -146,7 +148,9 @@ public class Pantalla_Nivel2 extends AbstractScreen implements IScreen {
 	}
 	@Override
 	public void dispose() {
-		
+		font.dispose();
+		fontMarcador.dispose();
+		super.dispose();
 	}
 
 }

@@ -256,7 +256,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
 
         marcador = new MarcadorActor(new BitmapFont());
         marcador.setPosition(10 * AppSettings.getWorldPositionXRatio(), 450 * AppSettings.getWorldPositionYRatio());
-        marcador.nivel = (long) 1;
+        marcador.nivel = 1;
         getStage().addActor(marcador);
 
         // The preferences file and the key are both named nivel_medio. A win writes 1 to that key.
@@ -497,6 +497,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             paloma2.remove();
             paloma3.remove();
             paloma4.remove();
+            paloma2bis.remove();
 
             bala.setTextureRegion(Assets.img_plomo, false);
             bala = new EmptyAbstractActor(20, 20, false);
@@ -636,7 +637,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -730,7 +731,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -822,7 +823,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -915,7 +916,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1006,7 +1007,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
 
             if (puntuacion.abatidas == 20) {
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
 
@@ -1130,6 +1131,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             paloma2.remove();
             paloma3.remove();
             paloma4.remove();
+            paloma2bis.remove();
 
             bala2.setTextureRegion(Assets.img_plomo, false);
             bala2 = new EmptyAbstractActor(5, 5, false);
@@ -1323,7 +1325,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             // Win check for a second-shot hit. bala2 is already spent, so nothing needs retiring.
             if (puntuacion.abatidas == 20) {
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1478,7 +1480,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1634,7 +1636,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1790,7 +1792,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -1947,7 +1949,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             if (puntuacion.abatidas == 20) {
 
 
-                preferente.putLong("nivel_medio", (long) 1);
+                preferente.putLong("nivel_medio", 1);
                 preferente.flush();
 
                 paloma.remove();
@@ -2402,7 +2404,8 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
         // active throughout. Pressing it drops the crosshair and releasing puts a new one at the
         // screen centre, so a tap here recentres the aim instead of dragging it down. The
         // crosshair move that the stage listener issues on the same press goes to the removed
-        // actor and has no effect. The live bullet still goes to the tap point.
+        // actor and has no effect. While a shot is in flight the strip leaves the crosshair alone,
+        // so the crosshair and the live bullet both go to the tap point.
         zona12 = new EmptyAbstractActor(900, 140, true);
         zona12.setTextureRegion(Assets.img_zona, true);
         zona12.setPosition(AppSettings.getWorldPositionXRatio() * 0, AppSettings.getWorldPositionYRatio() * 0);
@@ -2412,6 +2415,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
 
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -2419,6 +2423,7 @@ public class Nivel_1M extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
 
                 float mirawidth = 30;
                 float miraheight = 30;

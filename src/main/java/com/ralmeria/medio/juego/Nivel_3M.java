@@ -744,6 +744,7 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 						  paloma4.remove();
 						  paloma5.remove();
 						  paloma6.remove();
+						  paloma2bis.remove();
 							
 							// cartucho1 leaves the stage to show the first round is spent.
 							cartucho1.remove(); //La uno entera
@@ -754,10 +755,9 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 						    	// it stays where it was created.
 						    	bala= new EmptyAbstractActor(20.0f, 20.0f, false);
 						    	
-						    	// X adds a fifth of the height... correction: X adds an eighth of
-						    	// the shooter's height and Y an eighth of its width. With the
-						    	// shooter at (360 × ratio, 0), the bullet starts at X = 360 ×
-						    	// ratio + 202/8 = +25.25 and Y = 196/8 = 24.5.
+						    	// X adds an eighth of the shooter's height and Y an eighth of
+						    	// its width. With the shooter at (360 × ratio, 0), the bullet
+						    	// starts at X = 360 × ratio + 202/8 = +25.25 and Y = 196/8 = 24.5.
 						    	bala2 = new EmptyAbstractActor(5.0f, 5.0f, true);
 								bala2.setTextureRegion(Assets.img_plomo, true); 
 								bala2.setY(tirador.getY() + tirador.getWidth()/8);
@@ -1716,6 +1716,7 @@ paloma5 = new Tren(80.0f, 80.0f, true);
 				  paloma4.remove();
 				  paloma5.remove();
 				  paloma6.remove();
+				  paloma2bis.remove();
 					
 						 bala2.setTextureRegion(Assets.img_plomo, false);
 					    	// The spent second round becomes an off-stage 5 × 5 actor.
@@ -3689,8 +3690,9 @@ public void setUpInfoPanel() {
 
 					// The stage-level listener runs after this one, as the touch event bubbles
 					// from the zone up to the root. Its moveTo therefore lands on the crosshair
-					// that was just removed and never runs. The bullets still travel to the tap
-					// point.
+					// that was just removed and never runs. While a shot is in flight the crosshair
+					// stays, so it and the bullets travel to the tap point together.
+					if (mira.hasActions()) return;
 					mira.remove();
 					
 				}
@@ -3700,6 +3702,7 @@ public void setUpInfoPanel() {
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
+				if (mira.getStage() != null) return;
 				float heartWidth = 30f;
 			    float heartHeight = 30f;
 			 

@@ -564,6 +564,8 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
             paloma4.remove();
             perdiz.remove();
             perdiz2.remove();
+            paloma2.remove();
+            paloma6bis.remove();
             cartucho1.remove();
 
             bala.setTextureRegion(Assets.img_plomo, false);
@@ -1450,6 +1452,10 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
             paloma4.remove();
             perdiz.remove();
             perdiz2.remove();
+            perdiz = new Tren(80, 80, false);
+            perdiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+            paloma2.remove();
+            paloma6bis.remove();
 
 
             bala2.setTextureRegion(Assets.img_plomo, false);
@@ -3225,10 +3231,12 @@ public class Nivel_4M extends AbstractScreen implements IScreen {
 
                 // Pressing removes the current sight. Releasing then builds a fresh one, so only
                 // one sight is on the stage after each tap.
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
 
                 float heartWidth = 30;
                 float heartHeight = 30;

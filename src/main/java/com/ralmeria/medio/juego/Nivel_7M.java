@@ -675,6 +675,9 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
 			perdiz2.remove();
 			cartucho1.remove();
 			plumas.remove();
+			liebre.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 
 			//Bala vaciada
 			bala.setTextureRegion(img_plomo, false);
@@ -1829,6 +1832,9 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
 			paloma4.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			liebre.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 
 			bala2.setTextureRegion(img_plomo, false);
 			// bala2 is parked as a 5x5 actor not on the stage, so later bala2 checks in this call
@@ -3847,6 +3853,7 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
             {
                 // The old sight is removed on press so only one mira is on stage after release.
                 super.touchDown(e, x, y, pointer, button);
+                if (mira.hasActions()) return;
                 mira.remove();
             }
             // A new 30 by 30 sight is built on every release, so the mira field always points at
@@ -3854,6 +3861,7 @@ public class Nivel_7M extends AbstractScreen implements IScreen {
             public void touchUp(InputEvent e, float x, float y, int pointer, int button)
             {
                 super.touchUp(e, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 float mirawidth = 30;
                 float miraheight = 30;
                 mira = new EmptyAbstractActor(mirawidth, miraheight, true);

@@ -678,6 +678,9 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
 					perdiz2.remove();
 					cartucho1.remove();
 					plumas.remove();
+					liebre.remove();
+					paloma5.remove();
+					paloma2bis.remove();
 					
 					// The first shot is spent. bala now refers to a 20 by 20 actor off the stage,
 					// and a 5 by 5 bala2 is placed beside tirador for the second shot.
@@ -1744,6 +1747,8 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
 			paloma6.remove();
 			perdiz.remove();
 			perdiz2.remove();
+			paloma5.remove();
+			paloma2bis.remove();
 			bala2.setTextureRegion(Assets.img_plomo,false);
 			bala2 = new EmptyAbstractActor(5, 5, false);
 			cartucho2.remove();
@@ -3696,6 +3701,7 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
                 super.touchDown(event, x, y, pointer, button);
                 // mira must already be non-null when zona12 is touched, or this throws. The sight
                 // disappears while the finger is down.
+                if (mira.hasActions()) return;
                 mira.remove();
 
             }
@@ -3703,6 +3709,7 @@ public class Nivel_8M extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (mira.getStage() != null) return;
                 // Each touch-up builds a fresh sight instead of re-adding the removed one, so any
                 // actions queued on the old one are dropped with it.
                 mira = new EmptyAbstractActor(30, 30, true);
